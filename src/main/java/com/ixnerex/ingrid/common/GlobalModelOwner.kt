@@ -1,0 +1,20 @@
+package com.ixnerex.ingrid.common
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class GlobalModelOwner : ViewModelStoreOwner {
+    private val store: ViewModelStore = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore {
+        return store
+    }
+
+    /**
+     * This clears every ViewModel held here. The owner stays usable and new ones can be created
+     * afterwards.
+     */
+    fun reset() {
+        store.clear()
+    }
+}

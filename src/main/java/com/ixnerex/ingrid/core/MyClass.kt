@@ -1,0 +1,4 @@
+package com.ixnerex.ingrid.core
+
+class MyClass {
+}

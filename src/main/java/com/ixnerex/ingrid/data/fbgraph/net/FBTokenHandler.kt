@@ -1,0 +1,5 @@
+package com.ixnerex.ingrid.data.fbgraph.net
+
+interface FBTokenHandler {
+    fun accessToken(): String
+}

@@ -1,0 +1,51 @@
+package com.ixnerex.ingrid.ui.feature.posttext
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ixnerex.ingrid.utils.fonts.ComposableText
+import kotlin.jvm.internal.Ref
+
+internal class FontSelectionHandler(
+    private val textEditorState: Ref.ObjectRef<MutableState<TextEditorState>>,
+    private val font: MutableState<LabelFont>,
+    private val textFieldValue: MutableState<TextFieldValue>
+) : (LabelFont) -> Unit {
+
+    override operator fun invoke(desiredFont: LabelFont) {
+        // The font is stored even without a selection, so later typing through
+        // TextFieldChangeHandler uses it.
+        font.value = desiredFont
+        val textSelection = textFieldValue.value.selection
+        val start = textSelection.start
+        val end = textSelection.end
+        val original = textFieldValue.value.text
+        // Only a selection with end after start is re-encoded. A collapsed selection switches to
+        // the keyboard instead.
+        if (end > start) {
+            val mnf = original.subSequence(start, end)
+            val pre = original.substring(0, start)
+            val suf = original.substring(end)
+            val mnfSubstitute = if (desiredFont.basic) {
+                ComposableText.toBackingText(mnf)
+            } else {
+                // As when typing, the fragment goes through toBackingText before the font encodes
+                // it.
+                val temp = ComposableText.toBackingText(mnf)
+                desiredFont.font.encode(temp)
+            }
+            val newText =
+                original.substring(0, start) + mnfSubstitute + original.substring(end, original.length)
+
+            val newCursorPos = if (pre.isNotEmpty() && newText.indexOf(pre) > -1) pre.length else 0
+            val newSelectionEnd =
+                if (suf.isNotEmpty()) newText.indexOf(suf) else newText.length
+            // Only the text is replaced. The selection keeps its old offsets even if encoding
+            // changed the fragment's length.
+            textFieldValue.value = textFieldValue.value.copy(
+                text = newText,
+            )
+        } else {
+            textEditorState.element.value = TextEditorState.KEYBOARD_VISIBLE
+        }
+    }
+}

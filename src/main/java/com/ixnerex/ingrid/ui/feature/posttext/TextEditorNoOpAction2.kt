@@ -1,0 +1,11 @@
+package com.ixnerex.ingrid.ui.feature.posttext
+
+/**
+ * Simple no-op function.
+ */
+internal object TextEditorNoOpAction2 : () -> Unit {
+    /**
+     * Does nothing; as an object, every use shares one instance.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.ixnerex.ingrid.ui.feature.preview
+
+/**
+ * Stateless callback that does nothing, shared as a single instance.
+ */
+private object PreviewScreenNoOp3 : () -> Unit {
+    override fun invoke() = Unit
+}

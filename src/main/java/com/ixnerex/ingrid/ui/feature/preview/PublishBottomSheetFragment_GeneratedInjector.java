@@ -1,0 +1,8 @@
+package com.ixnerex.ingrid.ui.feature.preview;
+
+public interface PublishBottomSheetFragment_GeneratedInjector {
+  /**
+   * Fills the fragment's injected fields. Call it before those fields are read.
+   */
+  void injectPublishBottomSheetFragment(PublishBottomSheetFragment publishBottomSheetFragment);
+}

@@ -1,0 +1,61 @@
+package com.ixnerex.ingrid.ui.feature.preview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+
+import com.ixnerex.ingrid.common.ViewModelFactory
+import com.ixnerex.ingrid.databinding.FragmentPublishFinishBinding
+import com.ixnerex.ingrid.utils.mediamanager.TemporaryMediaManager
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PublishFinishBottomSheetFragment(private val ingridPostid: Long) :
+    Hilt_PublishFinishBottomSheetFragment() {
+    /**
+     * Builds PreviewVM for ingridPostid only when the parent's store holds no PreviewVM yet.
+     * Otherwise the existing one is reused whatever its id.
+     */
+    @Inject
+    lateinit var assitedFactory: PreviewVM.AssistedFactory
+
+    @Inject
+    lateinit var tmpMediaManger: TemporaryMediaManager
+
+    // Scoped to the parent fragment's view model store.
+    private val vm: PreviewVM by createViewModelLazy(
+        PreviewVM::class,
+        { requireParentFragment().viewModelStore },
+        { ViewModelFactory(assitedFactory.create(ingridPostid)) }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentPublishFinishBinding.inflate(inflater)
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
+        binding.btnFinish.setOnClickListener {
+            // dismiss runs only after finishPosting returns. If finishPosting throws, or the
+            // lifecycle ends first and cancels the coroutine, the sheet stays open.
+            lifecycleScope.launch {
+                vm.finishPosting()
+                dismiss()
+            }
+        }
+
+        return binding.root
+    }
+}

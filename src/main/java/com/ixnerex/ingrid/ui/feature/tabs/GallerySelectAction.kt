@@ -1,0 +1,26 @@
+package com.ixnerex.ingrid.ui.feature.tabs
+
+import androidx.compose.material.ModalBottomSheetState
+import com.ixnerex.ingrid.ui.feature.tabs.home.BottomSheetContentType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * content must be BottomSheetContentType.SelectMedia, or the cast throws when invoked.
+ */
+class GallerySelectAction(
+    private val scope: CoroutineScope,
+    private val bottomState: ModalBottomSheetState,
+    private val addGallery: (Long) -> Unit,
+    private val content: BottomSheetContentType
+) : () -> Unit {
+
+    override fun invoke() {
+        scope.launch {
+            // hide() suspends until the sheet is hidden. If the scope is cancelled meanwhile,
+            // addGallery never runs.
+            bottomState.hide()
+            addGallery((content as BottomSheetContentType.SelectMedia).editPostId)
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.ixnerex.ingrid.ui.feature.tabs
+
+import android.util.Log
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.insets.LocalWindowInsets
+import com.ixnerex.ingrid.core.entity.IngridPost
+import com.ixnerex.ingrid.core.entity.IngridSpace
+import com.ixnerex.ingrid.core.entity.InstaPost
+import com.ixnerex.ingrid.core.entity.Post
+import com.ixnerex.ingrid.ui.feature.buy.BillingViewModel
+import com.ixnerex.ingrid.ui.feature.tabs.home.AddBottomSheet
+import com.ixnerex.ingrid.ui.feature.tabs.home.BottomSheetContentType
+import com.ixnerex.ingrid.ui.feature.tabs.home.HomeDialogType
+import com.ixnerex.ingrid.ui.feature.tabs.home.deleteDialog
+import com.ixnerex.ingrid.ui.feature.tabs.home.LogoutDialog
+import com.ixnerex.ingrid.ui.feature.tabs.home.renameDialog
+import com.ixnerex.ingrid.ui.feature.tabs.posts.SpaceSettings
+
+@ExperimentalFoundationApi
+@Composable
+fun homeMain(
+    addGallery: (planId: Long) -> Unit = {},
+    addPexels: (planId: Long) -> Unit = {},
+    addUnsplash: (planId: Long) -> Unit = {},
+    postClick: (IngridPost) -> Unit = {},
+    instaPostClick: (InstaPost) -> Unit = {},
+    createSpace: () -> Unit = {},
+    onBuy: () -> Unit = {},
+    onNotesClick: () -> Unit = {},
+    connectFB: () -> Unit = {},
+) {
+    val context = LocalContext.current
+
+    // One controller is shared by the bottom bar, the tab content and the settings sheet's logout
+    // and settings actions.
+    val navController: NavHostController = rememberNavController()
+
+    val vm = viewHiltViewModel<UserProfileViewModel>()
+    val calendarPostsState = vm.callendarPosts.collectAsState(initial = listOf())
+    val spaces by vm.ingridSpaces.collectAsState(initial = listOf())
+    // Until the flows emit, the id is 0 and the space is an empty placeholder. Rename and delete
+    // act on whatever value is current.
+    val currentSpaceId by vm.currentSpaceId.collectAsState(initial = 0L)
+    val currentSpace by vm.currentSpace.collectAsState(initial = IngridSpace(0L, ""))
+
+    val billingVm = viewHiltViewModel<BillingViewModel>()
+    // Treated as not premium until the LiveData emits.
+    val isPremium by billingVm.isUserPremium().observeAsState(initial = false)
+
+    val scope = rememberCoroutineScope()
+    val bottomSheetState =
+        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+
+    // The sheet opens on media selection by default. homeContent swaps in other content types
+    // through this state.
+    val bottomSheetContent = remember { mutableStateOf<BottomSheetContentType>(BottomSheetContentType.SelectMedia()) }
+
+    val bottomSheetDialog = remember {
+        mutableStateOf(HomeDialogType.NONE)
+    }
+
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)
+
+    val ingridPosts by vm.ingridPosts.collectAsState(emptyList())
+    val instaPosts by vm.currentSpaceInstaPost.collectAsState(emptyList())
+
+    // Ingrid posts come first, then Instagram posts. For example, 3 and 2 posts give a 5-item list
+    // with the Ingrid posts at indexes 0–2.
+    val feedPosts by derivedStateOf { ingridPosts + instaPosts }
+    ModalBottomSheetLayout(
+        sheetContent = {
+            when (val t = bottomSheetContent.value) {
+                is BottomSheetContentType.SelectMedia -> {
+                    // Gallery, Unsplash and Pexels-pick receive the current SelectMedia instance
+                    // t. The Pexels add action goes through the view model instead.
+                    AddBottomSheet(
+                        onGalleryAdd = galleryClick(scope, bottomSheetState, addGallery, t),
+                        onPexelsAdd = pexelsClick(scope, bottomSheetState, vm),
+                        onUnsplashAdd = unsplashClick(scope, bottomSheetState, addUnsplash, t),
+                        onPexelsPick = pexelsPickClick(scope, bottomSheetState, addPexels, t)
+                    )
+                }
+                is BottomSheetContentType.SpaceSettings -> {
+                    SpaceSettings(
+                        space = currentSpace.name,
+                        onRenameSpace = renameClick(scope, bottomSheetState, bottomSheetDialog),
+                        onDeleteSpace = deleteClick(scope, bottomSheetState, bottomSheetDialog),
+                        onLogout = logoutClick(scope, bottomSheetState, navController),
+                        onExit = exitClick(scope, bottomSheetState, context, snackbarHostState, feedPosts),
+                        onBuy = buyClick(scope, onBuy, isPremium, bottomSheetState, vm, snackbarHostState, currentSpace),
+                        onShare = shareClick(scope, bottomSheetState, bottomSheetDialog),
+                        settingsClick(scope, bottomSheetState, navController),
+                    )
+                }
+            }
+        },
+        sheetState = bottomSheetState,
+    ) {
+        val isImeVisible = LocalWindowInsets.current.ime.isVisible
+        Scaffold(
+            scaffoldState = scaffoldState,
+            bottomBar = { homeTopBar(navController, isImeVisible) },
+            snackbarHost =  { homeSnackbar(snackbarHostState) },
+            drawerContent = { homeDrawer(spaces, currentSpaceId, scope, vm, scaffoldState, createSpace, onBuy, isPremium) },
+            drawerShape = RectangleShape,
+            content = {
+                homeContent(
+                    navController,
+                    vm,
+                    bottomSheetDialog,
+                    postClick,
+                    instaPostClick,
+                    onBuy,
+                    connectFB,
+                    calendarPostsState,
+                    onNotesClick,
+                    scope,
+                    bottomSheetContent,
+                    bottomSheetState,
+                    scaffoldState,
+                    snackbarHostState,
+                )
+            }
+        )
+    }
+}
+
+@Composable
+fun MainDialogs(vm: UserProfileViewModel, state: MutableState<HomeDialogType>, onConfirm: (HomeDialogType) -> Unit = {}) {
+    val space by vm.currentSpace.collectAsState(initial = IngridSpace(0, ""))
+
+
+    when (state.value) {
+        HomeDialogType.RENAME -> {
+            // Seeded once, when the RENAME branch enters the composition. Later emissions of
+            // currentSpace do not overwrite what the user has typed.
+            val name = remember { mutableStateOf(space.name) }
+            // Keyed on state, so the same close lambda is reused across recompositions.
+            val closeDialog = remember(state) {
+                { state.value = HomeDialogType.NONE }
+            }
+            renameDialog(name, closeDialog) {
+                // Each confirm first resets the dialog to NONE, then applies the change, then
+                // notifies the caller with the type that was confirmed.
+                state.value = HomeDialogType.NONE
+                Log.d("bbb", "MainDialogs: rename to $name")
+                vm.updateSpace(space.copy(name = name.value))
+                onConfirm(HomeDialogType.RENAME)
+            }
+        }
+        HomeDialogType.DELETE -> {
+            val closeDialog = remember(state) {
+                { state.value = HomeDialogType.NONE }
+            }
+            deleteDialog(closeDialog) {
+                state.value = HomeDialogType.NONE
+                vm.removeSpace(space)
+                onConfirm(HomeDialogType.DELETE)
+            }
+        }
+        HomeDialogType.LOGOUT -> {
+            val userName by vm.currentInstUserName.collectAsState(initial = "")
+            val closeDialog = remember(state) {
+                { state.value = HomeDialogType.NONE }
+            }
+            LogoutDialog(userName, closeDialog) {
+                state.value = HomeDialogType.NONE
+                // Logout writes the space back with accessToken "0" instead of removing the space.
+                vm.updateSpace(space.copy(accessToken = "0"))
+                onConfirm(HomeDialogType.LOGOUT)
+            }
+        }
+        else -> { }
+    }
+}
+
+/**
+ * Maps the current destination to one of the four bottom tabs. Matching walks the destination's
+ * hierarchy, so any screen nested under a tab's graph still selects that tab. Unmatched
+ * destinations keep the previous selection; the true/false results of the branches are discarded.
+ */
+@Composable
+private fun NavController.currentScreenAsState(): State<Screen> {
+    // Posts is shown as selected until the listener first reports a destination.
+    val selectedItem = remember { mutableStateOf<Screen>(Screen.Posts) }
+
+    // Keyed on the controller, so a different NavController gets a fresh listener and the old one
+    // is removed. A NavController reports its current destination, if any, as soon as a listener
+    // is added.
+    DisposableEffect(this) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            when {
+                destination.hierarchy.any { it.route == Screen.Posts.route } -> {
+                    selectedItem.value = Screen.Posts; true
+                }
+                destination.hierarchy.any { it.route == Screen.Tasks.route } -> {
+                    selectedItem.value = Screen.Tasks; true
+                }
+                destination.hierarchy.any { it.route == Screen.Stats.route } -> {
+                    selectedItem.value = Screen.Stats; true
+                }
+                destination.hierarchy.any { it.route == Screen.Calendar.route } -> {
+                    selectedItem.value = Screen.Calendar; true
+                }
+                else -> {
+                    false
+                }
+            }
+        }
+        addOnDestinationChangedListener(listener)
+
+        // Without this the listener would keep updating selectedItem after this composable leaves
+        // the composition.
+        onDispose {
+            removeOnDestinationChangedListener(listener)
+        }
+    }
+
+    return selectedItem
+}

@@ -1,0 +1,119 @@
+package com.ixnerex.ingrid.ui.feature.tabs
+
+import android.content.Intent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+
+import coil.ImageLoader
+
+import com.ixnerex.ingrid.core.entity.Note
+import com.ixnerex.ingrid.ui.feature.login.insta.InstaSharingVM
+import com.ixnerex.ingrid.ui.feature.posttext.TextEditorVM
+import com.ixnerex.ingrid.ui.feature.tabs.settings.notes.NotesVM
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds everything the tab screens need, so the nav graph can be built with one call and each
+ * screen receives the same shared view models, scope and state holders.
+ */
+internal class NavHostContent(
+    private val navController: NavHostController,
+    private val loaderDelegate: MutableState<ImageLoader>,
+    private val composeView: ComposeView,
+    private val fragment: UserProfileFragment,
+    private val sharingVM: InstaSharingVM,
+    private val scope: CoroutineScope,
+    private val vm: UserProfileViewModel,
+    private val textEditorVM: TextEditorVM,
+    private val notesVM: NotesVM,
+    private val currentNoteDelegate: MutableState<Note?>,
+    private val snackbarHostState: SnackbarHostState,
+) {
+    /**
+     * Declared as operator invoke so an instance can be called like a composable function.
+     */
+    @Composable
+    operator fun invoke(it: PaddingValues) {
+        // Main is the start destination and sits at the root of the back stack. Preview's deep
+        // link that gives only ACTION_VIEW matches any VIEW intent, whatever its URI.
+        NavHost(navController, RootScreen.Main.route) {
+            //Main screen
+            composable(
+                route = RootScreen.Main.route,
+                content = {
+                    MainScreen(
+                        loaderDelegate, composeView, navController, fragment
+                    )
+                }
+            )
+
+            //Create screen
+            composable(
+                route = RootScreen.Create.route,
+                content = {
+                    CreateScreen(
+                        fragment, sharingVM, composeView, scope, vm, navController
+                    )
+                }
+            )
+
+            // Buy screen
+            composable(
+                route = RootScreen.Buy.route,
+                content = { BuyScreen(navController) }
+            )
+
+            // Text Editor screen
+            composable(
+                route = RootScreen.TextEditor.route,
+                content = { TextEditorScreen(navController) }
+            )
+
+            // Notes screen
+            composable(
+                route = RootScreen.Notes.route,
+                content = {
+                    NotesScreen(
+                        textEditorVM, notesVM, currentNoteDelegate, navController
+                    )
+                }
+            )
+
+            // Preview screen, also reachable through deep links
+            composable(
+                route = RootScreen.Preview.route,
+                arguments = listOf(
+                    navArgument("id") {
+                        // Also filled from the {id} path segment of the https deep link, and kept
+                        // as a string with no parsing.
+                        type = NavType.StringType
+                    },
+                    navArgument("instaPostId") {
+                        // The https pattern has no placeholder for this argument, so that link
+                        // does not supply it.
+                        type = NavType.StringType
+                    },
+                ),
+                deepLinks = listOf(
+                    navDeepLink { action = Intent.ACTION_VIEW },
+                    navDeepLink { uriPattern = "https://app.example/id/{id}" }
+                ),
+                content = {
+                    PreviewScreen(
+                        fragment, navController, textEditorVM, composeView, scope, snackbarHostState
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+private fun FloatNavBarItemEmpty() {
+}

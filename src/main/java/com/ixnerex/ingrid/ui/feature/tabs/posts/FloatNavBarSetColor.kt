@@ -1,0 +1,8 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Switches the posts screen to COLOR mode.
+ */
+private class FloatNavBarSetColor(private val state: MutableState<PostsMode>) : () -> Unit { override fun invoke() {state.value = PostsMode.COLOR} }

@@ -1,0 +1,9 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+/**
+ * A no-op () -> Unit for callbacks where no action is wanted.
+ */
+internal object InstaAccSettingsLambda1 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+/**
+ * A no-op callback. Invoking it has no effect.
+ */
+internal object InstaAccSettingsScreen2 : () -> Unit {
+	override fun invoke() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Clears the flag set by PhotoGridDragStart. Repeating the call changes nothing.
+ */
+private fun PhotoGridDragEnd(dragActiveDelegate: MutableState<Boolean>) {
+    dragActiveDelegate.value = false
+}

@@ -1,0 +1,9 @@
+package com.ixnerex.ingrid.ui.feature.tabs.posts
+
+/**
+ * Settings action that does nothing; one shared stateless instance.
+ */
+object SpaceSettingsNoOp7 : () -> Unit {
+    override fun invoke() {
+    }
+}
