@@ -12,7 +12,7 @@ class AndaluciaFont : BasicFont("Andalucia") {
      * 36 entries, indices 0–35: 27 single symbols, then 9 made of a base plus one combining mark.
      * Surrogate-pair entries are two chars long, not one.
      */
-    private val symbols = listOf(
+    override val symbols = listOf(
         "\uaa96",
         "\u1947",
         "\u1974",
@@ -54,17 +54,5 @@ class AndaluciaFont : BasicFont("Andalucia") {
     ).mapIndexed { i, it -> CharSeqWrap(it, i) }
 
     // Upper case reuses the lower-case set
-    private val upperSymbols = getSymbols()
-
-    /**
-     * Also runs while upperSymbols is initialised, so symbols must stay declared above it or this
-     * returns null at that moment.
-     */
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbols
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbols
-    }
+    override val upperSymbols = symbols
 }

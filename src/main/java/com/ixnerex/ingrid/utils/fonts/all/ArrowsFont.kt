@@ -8,7 +8,7 @@ import com.ixnerex.ingrid.utils.fonts.CharSeqWrap
  */
 class ArrowsFont : BasicFont("Arrows") {
 
-    private val symbols = listOf(
+    override val symbols = listOf(
         "a" + '\u034e',
         "b" + '\u034e',
         "c" + '\u034e',
@@ -54,7 +54,7 @@ class ArrowsFont : BasicFont("Arrows") {
      * its capital. Index 26 has the same text as index 8. Indices 27 and 33 add a separate
      * combining mark after the letter, so they are three chars long.
      */
-    private val upperSymbols = listOf(
+    override val upperSymbols = listOf(
         "A" + '\u034e',
         "B" + '\u034e',
         "C" + '\u034e',
@@ -94,12 +94,4 @@ class ArrowsFont : BasicFont("Arrows") {
         "\u00c4" + '\u034e',
 
         ).mapIndexed { i, it -> CharSeqWrap(it, i) }
-
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbols
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbols
-    }
 }

@@ -5,7 +5,7 @@ import com.ixnerex.ingrid.utils.fonts.CharSeqWrap
 
 class ArrowsRussianFont : BasicRussianFont("ArrowsRussian") {
 
-    private val symbols = listOf(
+    override val symbols = listOf(
         "\u0430" + '\u034e',
         "\u0431" + '\u034e',
         "\u0432" + '\u034e',
@@ -39,7 +39,7 @@ class ArrowsRussianFont : BasicRussianFont("ArrowsRussian") {
         "\u044f" + '\u034e',
         ).mapIndexed { i, it -> CharSeqWrap(it, i) }
 
-    private val upperSymbols = listOf(
+    override val upperSymbols = listOf(
         "\u0410" + '\u034e',
         "\u0411" + '\u034e',
         "\u0412" + '\u034e',
@@ -72,12 +72,4 @@ class ArrowsRussianFont : BasicRussianFont("ArrowsRussian") {
         "\u042e" + '\u034e',
         "\u042f" + '\u034e',
         ).mapIndexed { i, it -> CharSeqWrap(it, i) }
-
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbols
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbols
-    }
 }

@@ -8,7 +8,7 @@ import com.ixnerex.ingrid.utils.fonts.CharSeqWrap
  */
 class BirdsFont : BasicFont("Birds") {
 
-    private val symbols = listOf(
+    override val symbols = listOf(
         "a" + '\u0488',
         "b" + '\u0488',
         "c" + '\u0488',
@@ -54,7 +54,7 @@ class BirdsFont : BasicFont("Birds") {
      * index 8's text. Indices 27 and 33 carry an extra combining mark, so they are three chars
      * long.
      */
-    private val upperSymbols = listOf(
+    override val upperSymbols = listOf(
         "A" + '\u0488',
         "B" + '\u0488',
         "C" + '\u0488',
@@ -93,12 +93,4 @@ class BirdsFont : BasicFont("Birds") {
         "\u00d6" + '\u0488',
         "\u00c4" + '\u0488',
     ).mapIndexed { i, it -> CharSeqWrap(it, i) }
-
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbols
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbols
-    }
 }

@@ -5,7 +5,7 @@ import com.ixnerex.ingrid.utils.fonts.CharSeqWrap
 
 class BirdsRussianFont : BasicRussianFont("BirdsRussian") {
 
-    private val symbols = listOf(
+    override val symbols = listOf(
         "\u0430" + '\u0488',
         "\u0431" + '\u0488',
         "\u0432" + '\u0488',
@@ -39,7 +39,7 @@ class BirdsRussianFont : BasicRussianFont("BirdsRussian") {
         "\u044f" + '\u0488',
     ).mapIndexed { i, it -> CharSeqWrap(it, i) }
 
-    private val upperSymbols = listOf(
+    override val upperSymbols = listOf(
         "\u0410" + '\u0488',
         "\u0411" + '\u0488',
         "\u0412" + '\u0488',
@@ -72,12 +72,4 @@ class BirdsRussianFont : BasicRussianFont("BirdsRussian") {
         "\u042e" + '\u0488',
         "\u042f" + '\u0488',
     ).mapIndexed { i, it -> CharSeqWrap(it, i) }
-
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbols
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbols
-    }
 }

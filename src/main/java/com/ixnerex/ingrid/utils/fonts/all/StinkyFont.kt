@@ -92,11 +92,6 @@ class StinkyFont : BasicFont("Stinky") {
     ).mapIndexed { index, cs -> CharSeqWrap(cs, index) }
 
 
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbolList
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbolList
-    }
+    override val symbols = symbolList
+    override val upperSymbols = upperSymbolList
 }

@@ -84,11 +84,6 @@ class StinkyRussianFont : BasicRussianFont("StinkyRussian") {
             "Я\u033e"
     ).mapIndexed { index, cs -> CharSeqWrap(cs, index) }
 
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbolList
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbolList
-    }
+    override val symbols = symbolList
+    override val upperSymbols = upperSymbolList
 }

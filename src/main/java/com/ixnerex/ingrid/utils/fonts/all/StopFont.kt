@@ -91,11 +91,6 @@ class StopFont : BasicFont("Stop") {
     ).mapIndexed { index, cs -> CharSeqWrap(cs, index) }
 
 
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbolList
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbolList
-    }
+    override val symbols = symbolList
+    override val upperSymbols = upperSymbolList
 }

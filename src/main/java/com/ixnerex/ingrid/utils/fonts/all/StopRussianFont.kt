@@ -82,11 +82,6 @@ class StopRussianFont : BasicRussianFont("StopRussian") {
         "Я\u20e0"
     ).mapIndexed { index, cs -> CharSeqWrap(cs, index) }
 
-    override fun getSymbols(): List<CharSeqWrap> {
-        return symbolList
-    }
-
-    override fun getUpperSymbols(): List<CharSeqWrap> {
-        return upperSymbolList
-    }
+    override val symbols = symbolList
+    override val upperSymbols = upperSymbolList
 }
