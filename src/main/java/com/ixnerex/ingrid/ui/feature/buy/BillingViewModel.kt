@@ -93,7 +93,7 @@ class BillingViewModel @Inject constructor(
         subsSkuDetailsList,
         inappSkuDetailsList
     ) { subsSkuDetailsList, inappSkuDetailsList ->
-        val filteredSkus = when (remoteConfig.buyNowType) {
+        val filteredSkus = when (remoteConfig.getBuyNowType()) {
             // This when has no else branch, so adding a BuyNowType forces a decision here. Every
             // current type uses the same a_SKUS filter.
             BuyNowType.A, BuyNowType.B, BuyNowType.C, BuyNowType.D ->
@@ -117,10 +117,10 @@ class BillingViewModel @Inject constructor(
 
     val showTrial = selectedType.map {
         // A lifetime purchase never shows a trial, whatever the config says.
-        it != SubsType.LIFE && remoteConfig.buyNowType.withTrial()
+        it != SubsType.LIFE && remoteConfig.getBuyNowType().withTrial()
     }
 
-    val showTrialBoxesForMonthAndYear = remoteConfig.buyNowType.withTrial()
+    val showTrialBoxesForMonthAndYear = remoteConfig.getBuyNowType().withTrial()
 
     fun makePurchase() {
 
@@ -134,7 +134,7 @@ class BillingViewModel @Inject constructor(
                 selectedType.value?.let { allSkuDetailsMap[it] } ?: return@launch
 
 
-            val activity = activityProvider.act ?: return@launch
+            val activity = activityProvider.getAct() ?: return@launch
 
             repository.launchBillingFlow(activity, skuDetails)
         }

@@ -15,8 +15,8 @@ class BuyNowDestination(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         BuyNow(
-            selectHandler = BuyNowSelectHandler(navController),
-            onBackClick = { navController.popBackStack() }
+            onPurchaseSuccess = PurchaseNavigateToMain(navController),
+            onClose = { navController.popBackStack() }
         )
     }
 }

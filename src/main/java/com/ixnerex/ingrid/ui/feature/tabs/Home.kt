@@ -68,7 +68,7 @@ fun homeMain(
 
     val billingVm = viewHiltViewModel<BillingViewModel>()
     // Treated as not premium until the LiveData emits.
-    val isPremium by billingVm.isUserPremium().observeAsState(initial = false)
+    val isPremium by billingVm.isUserPremium.observeAsState(initial = false)
 
     val scope = rememberCoroutineScope()
     val bottomSheetState =

@@ -111,7 +111,7 @@ fun PostsScreen(
     val instaPosts = (if (mode.value == PostsMode.HIDDEN) vm.currentSpaceInstaPostsHidden else vm.currentSpaceInstaPost)
         .collectAsState(emptyList())
     // Treated as non-premium until the LiveData first emits.
-    val isUserPremium = billingViewModel.isUserPremium().observeAsState(false)
+    val isUserPremium = billingViewModel.isUserPremium.observeAsState(false)
     val ingrPosts = vm.ingridPosts.collectAsState(emptyList())
     val instPosts = vm.currentSpaceInstaPost.collectAsState(emptyList())
     // This ignores the current mode and always uses the non-hidden flows. In HIDDEN mode it can be

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.android.billingclient.api.Purchase
 import com.norrara.billing.localdb.AugmentedSkuDetails
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -54,10 +54,10 @@ import com.google.accompanist.pager.rememberPagerState
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.feature.buy.BillingViewModel
 import com.ixnerex.ingrid.ui.feature.buy.SubsType
-import com.ixnerex.ingrid.ui.theme.black2
-import com.ixnerex.ingrid.ui.theme.gray
-import com.ixnerex.ingrid.ui.theme.gray2
-import com.ixnerex.ingrid.ui.theme.gray3
+import com.ixnerex.ingrid.ui.theme.Black2
+import com.ixnerex.ingrid.ui.theme.Gray
+import com.ixnerex.ingrid.ui.theme.Gray2
+import com.ixnerex.ingrid.ui.theme.Gray3
 import kotlinx.coroutines.flow.collect
 
 @Composable
@@ -65,8 +65,8 @@ fun BuyNow(onPurchaseSuccess: (Purchase) -> Unit = {}, onClose: () -> Unit = {})
     // The view model comes from the ViewModelStoreOwner of the hosting view, so every screen under
     // that owner shares one BillingViewModel. checkNotNull throws if the view tree has no owner.
     val viewModel: BillingViewModel =
-        hiltViewModel(checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)))
-    val userPremium: LiveData<Boolean> = viewModel.isUserPremium()
+        hiltViewModel(checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
+    val userPremium: LiveData<Boolean> = viewModel.isUserPremium
     val isUserPremium by userPremium.observeAsState(false)
     // This starts as an empty map, so no SKU rows are drawn until details arrive.
     val allSkuDetails by viewModel.allSkuDetails.collectAsState(initial = mapOf())
@@ -308,7 +308,7 @@ fun feedBackItem(userName: String, feedBackText: String) {
     Column(
         modifier = Modifier
             .background(
-                color = if (isSystemInDarkTheme()) black2 else gray3,
+                color = if (isSystemInDarkTheme()) Black2 else Gray3,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(6.dp)
@@ -372,11 +372,11 @@ fun SkuItem(
             // theme and a 1dp border in light theme.
             if (isSelected) {
                 if (isSystemInDarkTheme()) it.background(
-                    color = black2,
+                    color = Black2,
                     shape = RoundedCornerShape(12.dp)
                 ) else it.border(
                     width = 1.dp,
-                    color = gray,
+                    color = Gray,
                     shape = RoundedCornerShape(12.dp)
                 )
             } else it
@@ -425,7 +425,7 @@ fun trialBage(text: String, isSelected: Boolean) {
                 // A selected badge uses the primary colour. An unselected one uses gray2 in dark
                 // theme and gray in light theme.
                 MaterialTheme.colors.primary
-            } else if (isSystemInDarkTheme()) gray2 else com.ixnerex.ingrid.ui.theme.gray,
+            } else if (isSystemInDarkTheme()) Gray2 else com.ixnerex.ingrid.ui.theme.Gray,
             shape = RoundedCornerShape(6.dp)
         )
         .padding(
