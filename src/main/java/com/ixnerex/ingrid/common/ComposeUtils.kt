@@ -2,9 +2,8 @@ package com.ixnerex.ingrid.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * The owner is taken from the view tree, not from the composition. checkNotNull throws
@@ -13,10 +12,12 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner
 @Composable
 inline fun <reified VM: ViewModel> viewHiltViewModel(): VM {
     val view = LocalView.current
-    val viewModelStoreOwner = checkNotNull(ViewTreeViewModelStoreOwner.get(view))
+    val viewModelStoreOwner = checkNotNull(view.findViewTreeViewModelStoreOwner())
     val viewModel: VM = androidx.lifecycle.viewmodel.compose.viewModel(
         viewModelStoreOwner = viewModelStoreOwner,
-        factory = createHiltViewModelFactory(viewModelStoreOwner)
+        // The owner's default factory: a view tree owner (Hilt activity or fragment) is never a
+        // NavBackStackEntry, for which alone hilt-navigation-compose made a factory.
+        factory = null
     )
     return viewModel
 }

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 class GlobalModelOwner : ViewModelStoreOwner {
     private val store: ViewModelStore = ViewModelStore()
 
-    override fun getViewModelStore(): ViewModelStore {
-        return store
-    }
+    override val viewModelStore: ViewModelStore
+        get() = store
 
     /**
      * This clears every ViewModel held here. The owner stays usable and new ones can be created

@@ -36,7 +36,7 @@ abstract class RetrofitBuilder {
                                     )
                             )
                     )
-                    .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client).build()
         }
@@ -48,6 +48,7 @@ abstract class RetrofitBuilder {
     private val client: OkHttpClient
         get() = OkHttpClient.Builder()
                 .addInterceptor(AuthenticationInterceptor(headers()))
+                .addInterceptor(ServerSettings)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .protocols(listOf(Protocol.HTTP_1_1))

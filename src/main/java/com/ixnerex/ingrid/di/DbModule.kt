@@ -8,10 +8,13 @@ import com.ixnerex.ingrid.data.posts.db.IngridPostsDao
 import com.ixnerex.ingrid.data.posts.db.IngridProfileDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DbModule {
 
     @Provides

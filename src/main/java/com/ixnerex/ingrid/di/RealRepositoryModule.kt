@@ -10,9 +10,12 @@ import com.ixnerex.ingrid.data.posts.repo.PostsRepoImpl
 import com.ixnerex.ingrid.ui.feature.login.ICurrentInstaRepoProvider
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RealRepositoryModule {
 
     @Provides

@@ -20,7 +20,7 @@ data class IngridPost(
 
 
 ) : Post(
-    date = date.timeInMillis,
+    time = date.timeInMillis,
 ){
     /**
      * Only AUTOPOST returns true.

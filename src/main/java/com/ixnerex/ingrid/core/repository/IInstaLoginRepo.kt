@@ -11,5 +11,5 @@ interface IInstaLoginRepo {
      * token.
      * @return instagram access token.
      */
-    suspend fun signIn(code: String): String
+    suspend fun signIn(code: String): String?
 }

@@ -88,7 +88,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideFbApi(tokenHandler: FBTokenHandler): FBApi {
-        return FbGraphRetrofitBuilder(tokenHandler).getRetrofit().create(FBApi::class.java)
+        return FbGraphRetrofitBuilder(tokenHandler).retrofit.create(FBApi::class.java)
     }
 
     @Provides

@@ -91,7 +91,7 @@ fun DataItem.toInstaPostDbEntity(
         mediaUrl = this.mediaUrl ?: "",
         username = this.username ?: "",
         timestamp = (this.timestamp ?: "").toTimeStamp(),
-        updSession = updateSessionId,
+        updateSessionId = updateSessionId,
         children = children
     )
 }

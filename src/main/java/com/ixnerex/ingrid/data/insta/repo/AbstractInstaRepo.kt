@@ -60,7 +60,7 @@ abstract class AbstractInstaRepo(val instaDao: InstaDao) : IInstaRepo {
     }
 
     override suspend fun changePostHideStatus(hidden: Boolean, postId: Long) {
-        val entity = HiddenPostDbEntity(postId = postId)
+        val entity = HiddenPostDbEntity(id = postId)
         if (hidden) {
             instaDao.insertHiddenPost(entity)
         } else {

@@ -10,9 +10,9 @@ fun PhotosItem?.toEntity(): PexelsPhoto? {
     if (this?.id == null || this.src?.original == null || this.src?.large == null) return null
     return PexelsPhoto(
         id = this.id,
-        src = this.src.original,
-        large = this.src.large,
-        photographerName = this.photographer ?: "",
-        photographerURL = this.photographerUrl ?: ""
+        url = this.src.original,
+        previewUrl = this.src.large,
+        photoGrapher = this.photographer ?: "",
+        authorUrl = this.photographerUrl ?: ""
     )
 }

@@ -1,5 +1,7 @@
 package com.ixnerex.ingrid.data.posts.db
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.ixnerex.ingrid.core.entity.BackMetaData
 import com.ixnerex.ingrid.core.entity.BackSyncStatus
 import com.ixnerex.ingrid.core.entity.IngridPostState
@@ -12,7 +14,9 @@ import java.util.Calendar
  * sortIndex, notificationType and backMetaData are mutable, and changing them changes equals and
  * hashCode, so avoid mutating posts used as keys.
  */
+@Entity
 data class DBIngridPost(
+    @PrimaryKey(autoGenerate = true)
     val id: Long,
     val files: List<PostMediaItem>,
     val text: String?,

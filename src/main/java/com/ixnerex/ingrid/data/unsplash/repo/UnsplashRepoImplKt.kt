@@ -16,10 +16,10 @@ fun PhotoItem?.toEntity(): UnsplashPhoto? {
     val thumb = item.urls.thumb ?: return null
     return UnsplashPhoto(
         id = id,
-        imageUrl = img,
-        thumbUrl = thumb,
-        authorName = item.user?.name ?: "",
+        url = img,
+        previewUrl = thumb,
+        photoGrapher = item.user?.name ?: "",
         authorUrl = item.user?.portfolioUrl ?: "",
-        trackingUrl = item.links?.downloadLocation ?: ""
+        downloadTrackUrl = item.links?.downloadLocation ?: ""
     )
 }
