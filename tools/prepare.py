@@ -13,8 +13,9 @@ import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # android: attributes newer than API 29 that aapt v1 can't link, with their real ids
 NEW_ATTRS = {'lStar': 0x01010647}
-COMMITTED_OUTPUT = re.compile(r'.*(_Factory|_MembersInjector|_GeneratedInjector|_HiltModules.*|_HiltModule|'
-                              r'_AssistedFactory.*|_Impl|Module_.*Factory)\.java$')
+COMMITTED_OUTPUT = re.compile(r'.*(_Factory|_MembersInjector|_GeneratedInjector|_HiltModules.*|'
+                              r'_AssistedFactory_Impl|_Impl|Module_.*Factory)\.java$')
+# A worker's _HiltModule and _AssistedFactory (hilt-work's output) are Dagger's input: staged as sources.
 
 
 def excluded(rel, patterns):

@@ -26,10 +26,13 @@ import com.ixnerex.ingrid.utils.scheduler.NotificationScheduler
 import com.ixnerex.ingrid.utils.scheduler.NotificationSchedulerIml
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Provides

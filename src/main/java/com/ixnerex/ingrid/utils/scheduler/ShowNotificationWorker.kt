@@ -30,6 +30,7 @@ import com.ixnerex.ingrid.core.repository.IPostsRepo
 import com.ixnerex.ingrid.data.fbgraph.net.FBApi
 import com.ixnerex.ingrid.data.fbgraph.net.FBTokenHandler
 import com.ixnerex.ingrid.data.fbgraph.net.FbGraphRetrofitBuilder
+import com.ixnerex.ingrid.data.posts.net.s3Upload
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

@@ -4,10 +4,13 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 @dagger.Module
+@InstallIn(SingletonComponent.class)
 public interface ShowNotificationWorker_HiltModule {
   /**
    * The key must equal the worker's fully qualified class name; renaming or moving the class

@@ -9,8 +9,10 @@ import androidx.navigation.fragment.findNavController
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.common.BeforeFragment
 import com.ixnerex.ingrid.ui.feature.login.ingrid.IngridLoginViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class SplashFragment : BeforeFragment(R.layout.fragment_splash) {
+@AndroidEntryPoint(BeforeFragment::class)
+class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private val vm: IngridLoginViewModel by viewModels()
 
@@ -19,7 +21,7 @@ class SplashFragment : BeforeFragment(R.layout.fragment_splash) {
 
         // Navigates on each login-state emission: profile when logged in, login otherwise. Bound
         // to the view lifecycle, so nothing navigates once the view is gone.
-        vm.isLoggedIn().observe(viewLifecycleOwner) {
+        vm.isLoggedIn.observe(viewLifecycleOwner) {
             if(it){
                 findNavController().navigate(R.id.action_splash_to_navigation_user_profile)
             } else {

@@ -6,7 +6,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TextEditorVM @Inject constructor() : ViewModel() {
     /**
      * Keeps only the latest unread edit, so trySend never fails for lack of room.

@@ -22,6 +22,8 @@ import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridPostState
 import com.ixnerex.ingrid.core.entity.PostNotificationType
+import com.ixnerex.ingrid.core.entity.appName
+import com.ixnerex.ingrid.core.entity.iconRes
 import com.ixnerex.ingrid.core.entity.isError
 import com.ixnerex.ingrid.core.entity.isLoading
 import com.ixnerex.ingrid.core.repository.IIngridSpaceRepo
@@ -43,7 +45,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -119,22 +120,22 @@ class PreviewVM @AssistedInject constructor(
     /**
      * flatMapLatest drops the previous space subscription when the spaceId changes.
      */
-    val space = post.flatMapLatest { spaceRepo.getSpaceById(it.spaceId) }
+    val space = post.flatMapLatest { spaceRepo.getSpaceById(it.spaceId) }.filterNotNull()
 
     private val postBackendSyncState = postFlow.map { it.backSyncStatus }
 
-    val appName = space.map { it.type.appName }
+    val appName = space.map { it.layout.appName }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "Instagram")
 
     val iconRes =
-        space.map { it.type.iconRes }
+        space.map { it.layout.iconRes }
             .stateIn(viewModelScope, SharingStarted.Eagerly, R.drawable.ic_instagram_logo)
 
     val imgs = post.map { it.mediaList.map { item -> Uri.parse(item.path) } }
 
-    val calendar = postFlow.map { post -> Calendar.getInstance().apply { timeInMillis = post.date } }
+    val calendar = postFlow.map { post -> Calendar.getInstance().apply { timeInMillis = post.date.timeInMillis } }
     private val simpleDateFormat = SimpleDateFormat("d MMM yyyy HH:mm", Locale.getDefault())
-    val dateText = flowCombine(calendar, scheduleSwitch) { cal, planned ->
+    val dateText = combine(calendar, scheduleSwitch) { cal, planned ->
         if (planned) simpleDateFormat.format(cal.time) else getString(R.string.add_date)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -184,14 +185,14 @@ class PreviewVM @AssistedInject constructor(
 
     private fun userName(userId: String): Flow<String> {
         val nameFlow = currentInstaRepoProvider.instaRepo()
-            .flatMapLatest { instaRepo -> instaRepo.getUserInfo(userId) }
-        return nameFlow.map { user -> user.username }
+            .flatMapLatest { instaRepo -> instaRepo.getProfile(userId) }
+        return nameFlow.map { user -> user?.userName.orEmpty() }
     }
 
     val showRetry = postBackendSyncState.map { it.isError() }
 
-    val isAutoPosting = post.map { it.type == PostNotificationType.AUTOPOST }
-    val bellIcon = flowCombine(scheduleSwitch, isAutoPosting) { planned, autoPosting ->
+    val isAutoPosting = post.map { it.notificationType == PostNotificationType.AUTOPOST }
+    val bellIcon = combine(scheduleSwitch, isAutoPosting) { planned, autoPosting ->
         when {
             !planned -> R.drawable.ic_bell_off
             autoPosting -> R.drawable.ic_autopost
@@ -204,7 +205,7 @@ class PreviewVM @AssistedInject constructor(
      * calendar or the switch emits.
      */
     val timeBg =
-        flowCombine(calendar, scheduleSwitch) { cal, planned ->
+        combine(calendar, scheduleSwitch) { cal, planned ->
             if (planned && cal.timeInMillis <= System.currentTimeMillis()) Color.Red else Color.Transparent
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Color.Transparent)
@@ -213,7 +214,7 @@ class PreviewVM @AssistedInject constructor(
         // Takes a snapshot before launching, so the update copies the post as it was at call time.
         val post = post.value
         viewModelScope.launch {
-            repo.updatePost(post.copy(date = cal.timeInMillis))
+            repo.updatePost(post.copy(date = cal))
             scheduleNotification(post, cal)
         }
     }
@@ -311,10 +312,10 @@ class PreviewVM @AssistedInject constructor(
                     PostNotificationType.AUTOPOST -> {
                         // Autoposting replaces the reminder, so any scheduled notification for
                         // this post is cancelled. Switching to NOTIFICATION schedules nothing.
-                        repo.updatePost(it.copy(postState = IngridPostState.NONE, type = PostNotificationType.AUTOPOST))
+                        repo.updatePost(it.copy(postState = IngridPostState.NONE, notificationType = PostNotificationType.AUTOPOST))
                         cancelNotification(it.postID)
                     }
-                    PostNotificationType.NOTIFICATION -> repo.updatePost(it.copy(postState = IngridPostState.NONE, type = PostNotificationType.NOTIFICATION))
+                    PostNotificationType.NOTIFICATION -> repo.updatePost(it.copy(postState = IngridPostState.NONE, notificationType = PostNotificationType.NOTIFICATION))
                     else -> {}
                 }
             }
@@ -339,7 +340,7 @@ class PreviewVM @AssistedInject constructor(
 
     suspend fun linkInstaWithFB(token: FbToken) {
         space.firstOrNull()?.let {
-            spaceRepo.update(it.copy(token = token))
+            spaceRepo.update(it.copy(fbToken = token))
         }
     }
 

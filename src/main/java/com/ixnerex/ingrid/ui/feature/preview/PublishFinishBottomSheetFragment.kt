@@ -17,8 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PublishFinishBottomSheetFragment(private val ingridPostid: Long) :
     Hilt_PublishFinishBottomSheetFragment() {
     /**

@@ -31,12 +31,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.airbnb.epoxy.EpoxyModel
 import androidx.lifecycle.LifecycleOwner
+import com.ixnerex.ingrid.common.BeforeFragment
 
 /**
  * Lists media for one source taken from the navigation args and lets the user pick items, shown in
  * a three-column grid plus a horizontal strip of picks.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BeforeFragment::class)
 class SelectMediaFragment : Hilt_SelectMediaFragment(R.layout.fragment_select_media) {
 
     private val bind by viewBinding(FragmentSelectMediaBinding::bind)

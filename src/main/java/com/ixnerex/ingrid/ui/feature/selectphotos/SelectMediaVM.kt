@@ -43,7 +43,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectMediaVM @Inject constructor(
     @ApplicationContext val context: Context,
     val filesManager: FilesManager,

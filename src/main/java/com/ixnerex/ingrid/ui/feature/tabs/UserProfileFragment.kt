@@ -26,12 +26,13 @@ import com.ixnerex.ingrid.ui.feature.login.insta.HackListenerContainer
 import com.ixnerex.ingrid.ui.theme.IngridTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.ixnerex.ingrid.common.BeforeFragment
 
 /**
  * Shows the profile as Compose content and runs Facebook login for it. Only a successful login
  * emits to fbloginSharingVM.fbToken.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BeforeFragment::class)
 class UserProfileFragment :
     Hilt_UserProfileFragment(R.layout.fragment_user_profile) {
     @Inject

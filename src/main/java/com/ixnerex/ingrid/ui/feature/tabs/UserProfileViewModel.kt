@@ -42,7 +42,9 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val currentInstaRepoProvider: ICurrentInstaRepoProvider,
     private val currentSpaceIdProvider: ICurrentSpaceProvider,

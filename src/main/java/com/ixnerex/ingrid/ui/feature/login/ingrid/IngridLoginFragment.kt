@@ -7,8 +7,10 @@ import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.common.BeforeFragment
 import com.ixnerex.ingrid.common.viewBinding
 import com.ixnerex.ingrid.databinding.FragmentIngridLoginBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class IngridLoginFragment : BeforeFragment(R.layout.fragment_ingrid_login)  {
+@AndroidEntryPoint(BeforeFragment::class)
+class IngridLoginFragment : Hilt_IngridLoginFragment(R.layout.fragment_ingrid_login)  {
 
     private val binding by viewBinding(FragmentIngridLoginBinding::bind)
 

@@ -6,7 +6,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.ixnerex.ingrid.core.repository.IIngridSpaceRepo
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class IngridLoginViewModel @Inject constructor(
     spaces: IIngridSpaceRepo
 ) : ViewModel() {

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.ixnerex.ingrid.core.entity.FbToken
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FBLoginVM @Inject constructor() : ViewModel() {
 
     init {

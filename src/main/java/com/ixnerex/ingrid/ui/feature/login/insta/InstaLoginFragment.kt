@@ -22,8 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.ixnerex.ingrid.common.BeforeFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BeforeFragment::class)
 class InstaLoginFragment : Hilt_InstaLoginFragment(R.layout.fragment_insta_login) {
 
     companion object {

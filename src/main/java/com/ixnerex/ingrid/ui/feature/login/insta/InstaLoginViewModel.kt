@@ -9,7 +9,9 @@ import com.ixnerex.ingrid.utils.SingleFlowEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InstaLoginViewModel @Inject constructor(
     private val instaLoginRepo: IInstaLoginRepo,
     private val currentUserIdProvider: ICurrentSpaceProvider,

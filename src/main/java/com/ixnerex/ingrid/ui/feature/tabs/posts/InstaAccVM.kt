@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InstaAccVM @Inject constructor(
     private val currentSpaceIdProvider: ICurrentSpaceProvider,
     private val currentInstaRepoProvider: ICurrentInstaRepoProvider,

@@ -1,0 +1,86 @@
+package com.ixnerex.ingrid
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The README's start command: starts the app as Android does (App, then MainActivity through the
+ * launcher intent), lets it settle, and writes target/start/screen.png and the view tree, Compose
+ * nodes included, to target/start/views.txt. Not a test: run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val controller = launch()
+        val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        write(controller, out)
+        println("Wrote ${File(out, "screen.png")} and ${File(out, "views.txt")}")
+    }
+
+    companion object {
+        /** Starts MainActivity through the launcher intent and lets the main looper settle. */
+        fun launch(): ActivityController<MainActivity> {
+            val app = ApplicationProvider.getApplicationContext<App>()
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            settle()
+            return controller
+        }
+
+        fun settle(seconds: Long = 3) {
+            repeat(seconds.toInt() * 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+        }
+
+        fun write(controller: ActivityController<MainActivity>, out: File) {
+            val root = controller.get().window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            File(out, "views.txt").writeText(buildString { dump(root, 0) })
+        }
+
+        private fun StringBuilder.dump(view: View, depth: Int) {
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            if (id != null) append(" #").append(id)
+            if (view.visibility != View.VISIBLE) append(" (hidden)")
+            append('\n')
+            if (view is ViewRootForTest) dump(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+            if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+        }
+
+        private fun StringBuilder.dump(node: SemanticsNode, depth: Int) {
+            val texts = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+            val description = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+            append("  ".repeat(depth)).append("node")
+            if (!texts.isNullOrEmpty()) append(" text=\"").append(texts).append('"')
+            if (!description.isNullOrEmpty()) append(" description=\"").append(description).append('"')
+            append('\n')
+            node.children.forEach { dump(it, depth + 1) }
+        }
+    }
+}
