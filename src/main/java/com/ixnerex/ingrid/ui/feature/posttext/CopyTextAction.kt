@@ -21,10 +21,9 @@ internal class CopyTextAction(
             val textSelection = textFieldValue.value.selection
             // A collapsed selection (just a cursor) copies the whole text instead of nothing.
             if (textSelection.length == 0) {
-                copyText(context, textFieldValue.value.text)
+                context.copyText(textFieldValue.value.text)
             } else {
-                copyText(
-                    context,
+                context.copyText(
                     textFieldValue
                         .value
                         .text

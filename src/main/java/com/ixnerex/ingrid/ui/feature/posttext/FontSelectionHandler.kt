@@ -3,10 +3,9 @@ package com.ixnerex.ingrid.ui.feature.posttext
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixnerex.ingrid.utils.fonts.ComposableText
-import kotlin.jvm.internal.Ref
 
 internal class FontSelectionHandler(
-    private val textEditorState: Ref.ObjectRef<MutableState<TextEditorState>>,
+    private val textEditorState: MutableState<TextEditorState>,
     private val font: MutableState<LabelFont>,
     private val textFieldValue: MutableState<TextFieldValue>
 ) : (LabelFont) -> Unit {
@@ -45,7 +44,7 @@ internal class FontSelectionHandler(
                 text = newText,
             )
         } else {
-            textEditorState.element.value = TextEditorState.KEYBOARD_VISIBLE
+            textEditorState.value = TextEditorState.KEYBOARD_VISIBLE
         }
     }
 }

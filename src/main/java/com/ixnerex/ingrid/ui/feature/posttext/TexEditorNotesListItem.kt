@@ -11,7 +11,7 @@ import com.ixnerex.ingrid.core.entity.Note
 
 /** List Item with a note followed by a divider. */
 @Composable
-private fun LazyItemScope.TexEditorNotesListItem(
+internal fun LazyItemScope.TexEditorNotesListItem(
     note: Note,
     onNoteClick: (Note) -> Unit,
 ) {

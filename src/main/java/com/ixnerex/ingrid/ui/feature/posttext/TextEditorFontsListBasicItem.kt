@@ -11,7 +11,7 @@ import com.ixnerex.ingrid.utils.fonts.all.AndaluciaFont
  * @param onFontClick called when a font in the list has been clicked.
  */
 @Composable
-private fun LazyItemScope.TextEditorFontsListBasicItem(
+internal fun LazyItemScope.TextEditorFontsListBasicItem(
     onFontClick: (LabelFont) -> Unit,
 ) {
     // The label is passed as plain text, not through encode, with index 0 and the flag set to

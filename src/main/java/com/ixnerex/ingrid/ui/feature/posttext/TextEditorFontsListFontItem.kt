@@ -15,7 +15,7 @@ import com.ixnerex.ingrid.utils.fonts.Font
  * selected.
  */
 @Composable
-private fun LazyItemScope.TextEditorFontsListFontItem(
+internal fun LazyItemScope.TextEditorFontsListFontItem(
     labelFont: Font,
     index: Int,
     onFontClick: (LabelFont) -> Unit,

@@ -14,15 +14,16 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 /**
- * Top app bar invokable.
+ * Top app bar invokable; the Compose compiler takes no class as a composable function type, so
+ * the bar's content is [action].
  *
  * Shows the top app bar [topBarItems] followed by the "done"
  * [IconButton] with the [onDoneClick] button handler and [onEditDone].
  */
 @JvmInline
-private value class TextEditorScreenTopBarAction(
-    private val action: @Composable RowScope.() -> Unit
-) : @Composable RowScope.() -> Unit by action {
+internal value class TextEditorScreenTopBarAction(
+    val action: @Composable RowScope.() -> Unit
+) {
 
     /**
      * Creates the invokable.

@@ -24,7 +24,7 @@ import com.ixnerex.ingrid.ui.theme.Black1
  * @param onSymbolSelected called when a symbol in the list is clicked.
  */
 @Composable
-private fun LazyItemScope.TextEditorSymbolItem(
+internal fun LazyItemScope.TextEditorSymbolItem(
     symbol: String,
     onSymbolSelected: (String) -> Unit,
 ) {

@@ -1,12 +1,14 @@
 package com.ixnerex.ingrid.ui.feature.posttext
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class TextEditorVM @Inject constructor() : ViewModel() {
     /**
      * Keeps only the latest unread edit, so trySend never fails for lack of room.

@@ -33,6 +33,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -54,7 +56,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.feature.tabs.CustomSnackbarHost
-import com.ixnerex.ingrid.ui.theme.gray
+import com.ixnerex.ingrid.ui.theme.Gray
 import com.ixnerex.ingrid.utils.fonts.ComposableText
 
 import kotlinx.coroutines.launch
@@ -75,7 +77,7 @@ fun SpecialFonts(onBack: () -> Unit = {}) {
     topBar = {
       TopAppBar(
         title = { Text(stringResource(R.string.fonts)) },
-        navigationIcon = { IconButton(onClick = onBack) { Icons.ArrowBack() } },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "back button") } },
         backgroundColor = MaterialTheme.colors.background
       )
     },
@@ -158,26 +160,6 @@ fun FontsList(text: String, onItemClick: (text: String) -> Unit = {}) {
 }
 
 @Composable
-fun ListTopShadow(
-  size: Dp = 12.dp
-) {
-  Spacer(
-    modifier = Modifier
-      .height(size)
-      .fillMaxWidth()
-      .background(
-        brush =
-        Brush.verticalGradient(
-          colors = listOf(
-            MaterialTheme.colors.background,
-            MaterialTheme.colors.background.copy(alpha = 0f)
-          )
-        )
-      )
-  )
-}
-
-@Composable
 fun FontListItem(
   encoded: String,
   onClick: (text: String) -> Unit = {}
@@ -196,7 +178,7 @@ fun FontListItem(
       }
       .border(
         width = 1.dp,
-        color = if (isDark) Color.White else gray,
+        color = if (isDark) Color.White else Gray,
         RoundedCornerShape(6.dp)
       )
       .padding(10.dp),
@@ -207,7 +189,7 @@ fun FontListItem(
     Icon(
       painter = painterResource(id = R.drawable.ic_copy),
       contentDescription = "icon copy",
-      tint = if (isDark) Color.White else gray,
+      tint = if (isDark) Color.White else Gray,
     )
   }
 }

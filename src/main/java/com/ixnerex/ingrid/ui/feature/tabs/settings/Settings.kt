@@ -38,10 +38,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.feature.buy.BillingViewModel
-import com.ixnerex.ingrid.ui.theme.gray
+import com.ixnerex.ingrid.ui.theme.Gray
 
 const val URL_TERMS = "https://legal.example/terms"
 const val URL_PRIVACY = "https://legal.example/privacy"
@@ -53,7 +53,7 @@ fun Settings(
     premium: () -> Unit = {}
 ) {
     // The view model is scoped to the hosting view's store owner
-    val owner = checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     // checkNotNull throws IllegalStateException if the hosting view has no store owner, so this
     // screen must sit inside a view tree that provides one.
     val billingViewModel = hiltViewModel<BillingViewModel>(owner)
@@ -64,7 +64,7 @@ fun Settings(
     val scrollState = rememberScrollState()
     val context = LocalContext.current
     // Dividers use the theme gray at 20% opacity.
-    val dividerColor = gray.copy(alpha = 0.2f)
+    val dividerColor = Gray.copy(alpha = 0.2f)
 
     Column(modifier = Modifier
         .verticalScroll(scrollState)

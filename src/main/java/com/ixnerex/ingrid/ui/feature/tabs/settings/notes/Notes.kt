@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.core.entity.Note
 import com.ixnerex.ingrid.ui.feature.tabs.settings.ListTopShadow
-import com.ixnerex.ingrid.ui.theme.blue
-import com.ixnerex.ingrid.ui.theme.blueForWhite
-import com.ixnerex.ingrid.ui.theme.gray
+import com.ixnerex.ingrid.ui.theme.Blue
+import com.ixnerex.ingrid.ui.theme.BlueForWhite
+import com.ixnerex.ingrid.ui.theme.Gray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,15 +55,15 @@ import java.util.Locale
  */
 private val format = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
 
-@ExperimentalMaterialApi
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotesTemplates(
     onBack: () -> Unit = {},
-    onNoteAddClick: () -> Unit = {},
-    onNoteClick: (Note) -> Unit = {},
+    onCreateNewNote: () -> Unit = {},
+    onSelectNoteTemplate: (Note) -> Unit = {},
 ) {
     // view model scoped to the store owner of the hosting view
-    val owner = checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     // checkNotNull throws IllegalStateException if the hosting view has no ViewModelStoreOwner.
     val vm: NotesVM = hiltViewModel(owner)
 
@@ -74,8 +74,8 @@ fun NotesTemplates(
         notes = notes,
         onBack = onBack,
         onNoteRemove = { vm.removeNote(it) },
-        onNoteClick = onNoteClick,
-        onNoteAddClick = onNoteAddClick,
+        onNoteClick = onSelectNoteTemplate,
+        onNoteAddClick = onCreateNewNote,
     )
 }
 
@@ -92,7 +92,7 @@ private fun screen(
         topBar = {
             TopAppBar(
                 title = { Text(text = stringResource(id = R.string.menu_item_my_notes)) },
-                navigationIcon = { ScreenNavigationIcon(onBack = onBack) },
+                navigationIcon = { ScreenBackIconContent(onBack, ComposableSingletonsNotesKt.lambda_2) },
                 backgroundColor = MaterialTheme.colors.background
             )
         },
@@ -159,7 +159,7 @@ fun EmptyNotes(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun NoteItem(
+internal fun NoteItem(
     note: Note,
     onNoteClick: (Note) -> Unit = {},
 ) {
@@ -187,7 +187,7 @@ private fun NoteItem(
         Text(
             text = note.modifiedDateTimeFormat().toUpperCase(Locale.ROOT),
             style = MaterialTheme.typography.subtitle2.copy(
-                color = gray
+                color = Gray
             )
         )
     }
@@ -201,7 +201,7 @@ fun HashTagMentionHighlightsText(
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    hashtagColor: Color = if (isSystemInDarkTheme()) blue else blueForWhite,
+    hashtagColor: Color = if (isSystemInDarkTheme()) Blue else BlueForWhite,
     fontSize: TextUnit = TextUnit.Unspecified,
     color: Color = Color.Unspecified
 ) {

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixnerex.ingrid.core.entity.Note
 import com.ixnerex.ingrid.core.repository.INotesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotesVM @Inject constructor(private val notesRepo: INotesRepository) : ViewModel() {
 
     /**
@@ -21,7 +23,7 @@ class NotesVM @Inject constructor(private val notesRepo: INotesRepository) : Vie
     init {
         viewModelScope.launch {
             // Every emission is re-sorted so the most recently modified note comes first.
-            notesRepo.notes.collect { list ->
+            notesRepo.getNotes().collect { list ->
                 _notes.emit(list.sortedByDescending { it.timestampModified })
             }
         }

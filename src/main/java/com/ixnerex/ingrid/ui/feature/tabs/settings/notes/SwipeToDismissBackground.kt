@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 
-import com.ixnerex.ingrid.ui.theme.rose
+import com.ixnerex.ingrid.ui.theme.Rose
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -32,7 +32,7 @@ internal fun RowScope.SwipeToDismissBackground(dismissState: DismissState) {
     // Every dismiss value maps to rose, so the colour stays the same. The when must list all
     // values or it will not compile.
     val backgroundColor by animateColorAsState(targetValue = when (target) {
-        DismissValue.Default, DismissValue.DismissedToEnd, DismissValue.DismissedToStart -> rose
+        DismissValue.Default, DismissValue.DismissedToEnd, DismissValue.DismissedToStart -> Rose
     })
     // Both swipe directions put the icon at the end edge.
     val alignment = when (dismissDirection) {
