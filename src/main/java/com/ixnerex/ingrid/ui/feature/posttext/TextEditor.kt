@@ -105,7 +105,7 @@ internal fun screen(
         Column(Modifier.fillMaxSize().padding(paddingValues)) {
             TextField(
                 value = textFieldValue.value,
-                onValueChange = remember { TextFieldChangeHandler(textFieldValue, font) },
+                onValueChange = remember(textFieldValue) { TextFieldChangeHandler(textFieldValue, font) },
                 modifier = Modifier.fillMaxWidth().weight(1f).focusRequester(focus)
             )
             keyboardHeader(
