@@ -55,8 +55,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.ixnerex.ingrid.ui.theme.IngridTheme
-import com.ixnerex.ingrid.ui.theme.black2
-import com.ixnerex.ingrid.ui.theme.gray
+import com.ixnerex.ingrid.ui.theme.Black2
+import com.ixnerex.ingrid.ui.theme.Gray
 import kotlin.math.roundToInt
 
 @Preview(showBackground = true)
@@ -83,9 +83,9 @@ fun ImageButton(
                 .clip(CircleShape)
                 .background(
                     if (isSystemInDarkTheme())
-                        black2
+                        Black2
                     else
-                        gray
+                        Gray
                 )
                 .clickable {
                     onClick()

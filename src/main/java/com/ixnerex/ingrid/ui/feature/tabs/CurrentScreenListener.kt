@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 /**
  * Keeps the selected bottom tab in step with the current navigation destination.

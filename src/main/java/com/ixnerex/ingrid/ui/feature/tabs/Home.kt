@@ -199,12 +199,12 @@ fun MainDialogs(vm: UserProfileViewModel, state: MutableState<HomeDialogType>, o
 }
 
 /**
- * Maps the current destination to one of the four bottom tabs. Matching walks the destination's
- * hierarchy, so any screen nested under a tab's graph still selects that tab. Unmatched
- * destinations keep the previous selection; the true/false results of the branches are discarded.
+ * Maps the current destination to one of the three bottom tabs through CurrentScreenListener.
+ * Matching walks the destination's hierarchy, so any screen nested under a tab's graph still
+ * selects that tab. Unmatched destinations keep the previous selection.
  */
 @Composable
-private fun NavController.currentScreenAsState(): State<Screen> {
+internal fun NavController.currentScreenAsState(): State<Screen> {
     // Posts is shown as selected until the listener first reports a destination.
     val selectedItem = remember { mutableStateOf<Screen>(Screen.Posts) }
 
@@ -212,33 +212,12 @@ private fun NavController.currentScreenAsState(): State<Screen> {
     // is removed. A NavController reports its current destination, if any, as soon as a listener
     // is added.
     DisposableEffect(this) {
-        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
-            when {
-                destination.hierarchy.any { it.route == Screen.Posts.route } -> {
-                    selectedItem.value = Screen.Posts; true
-                }
-                destination.hierarchy.any { it.route == Screen.Tasks.route } -> {
-                    selectedItem.value = Screen.Tasks; true
-                }
-                destination.hierarchy.any { it.route == Screen.Stats.route } -> {
-                    selectedItem.value = Screen.Stats; true
-                }
-                destination.hierarchy.any { it.route == Screen.Calendar.route } -> {
-                    selectedItem.value = Screen.Calendar; true
-                }
-                else -> {
-                    false
-                }
-            }
-        }
+        val listener = CurrentScreenListener(selectedItem)
         addOnDestinationChangedListener(listener)
 
         // Without this the listener would keep updating selectedItem after this composable leaves
         // the composition.
-        onDispose {
-            removeOnDestinationChangedListener(listener)
-        }
+        CurrentScreenDisposable(this@currentScreenAsState, listener)
     }
-
     return selectedItem
 }

@@ -29,7 +29,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ixnerex.ingrid.R
-import com.ixnerex.ingrid.ui.theme.black2
+import com.ixnerex.ingrid.ui.theme.Black2
 
 /**
  * Each key is passed as the SnackbarHostState message and matched by exact string in snackBarTitle
@@ -73,7 +73,7 @@ fun snackBar(data: SnackbarData) {
         horizontalAlignment = Alignment.Start) {
         Column(
             modifier = Modifier
-                .background(black2, RoundedCornerShape(6.dp))
+                .background(Black2, RoundedCornerShape(6.dp))
                 .clickable { data.dismiss() }
                 .padding(16.dp)
                 .fillMaxWidth(),

@@ -10,6 +10,7 @@ import com.ixnerex.ingrid.FilesManager
 import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.core.entity.IngridPost
+import com.ixnerex.ingrid.core.entity.IngridPostState
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.InstaPost
 import com.ixnerex.ingrid.core.entity.Post
@@ -56,7 +57,7 @@ class UserProfileViewModel @Inject constructor(
     init {
         Log.d("bbbb","init: $this")
         // Selects the first space while no current space is set yet
-        combine(ingridSpaceRepo.getAllSpaces(), currentSpaceIdProvider.getCurrentSpaceId()) { spaces, currentId ->
+        combine(ingridSpaceRepo.getAllSpaces(), currentSpaceIdProvider.currentSpaceId) { spaces, currentId ->
             if (currentId == 0L) {
                 val first = spaces.firstOrNull()
                 if (first != null) {
@@ -75,14 +76,14 @@ class UserProfileViewModel @Inject constructor(
     }
 
     val ingridSpaces = ingridSpaceRepo.getAllSpaces()
-    val currentSpaceId = currentSpaceIdProvider.getCurrentSpaceId()
+    val currentSpaceId = currentSpaceIdProvider.currentSpaceId
 
     /**
      * transformLatest cancels the previous space's query when the id changes; null results, such
      * as a deleted space, are dropped and the last space is kept.
      */
     val currentSpace: StateFlow<IngridSpace> =
-        currentSpaceIdProvider.getCurrentSpaceId().transformLatest { currentId ->
+        currentSpaceIdProvider.currentSpaceId.transformLatest { currentId ->
             emitAll(ingridSpaceRepo.getSpaceById(currentId))
         }.filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, IngridSpace.empty())
 
@@ -109,7 +110,7 @@ class UserProfileViewModel @Inject constructor(
     }
     val ingridHiddenPosts: Flow<List<IngridPost>> = currentSpaceId.transformLatest {
         if (it == 0L) emitAll(flowOf(listOf()))
-        else emitAll(postsRepo.getHiddenPostsBySpaceId(it))
+        else emitAll(postsRepo.getPostsBySpaceId(it).map { posts -> posts.filter { it.postState == IngridPostState.HIDDEN } })
     }
 
     /**
@@ -147,7 +148,7 @@ class UserProfileViewModel @Inject constructor(
      */
     val callendarPosts: Flow<ArrayList<Post>> =
         ingridPosts.map { posts ->
-            posts.filter { !it.isHidden }
+            posts.filter { it.postState != IngridPostState.HIDDEN }
         }.combine(currentSpaceInstaPost) { ingridPosts, instaPosts ->
             ArrayList<Post>().apply {
                 addAll(ingridPosts)
@@ -195,7 +196,7 @@ class UserProfileViewModel @Inject constructor(
     fun addPlaceholder() {
         viewModelScope.launch {
             // Waits for the first current id; falls back to 0 if that flow ends without one.
-            postsRepo.createPost(IngridPost(id = 0, mediaItem = listOf(), caption = "", timestamp = Calendar.getInstance(), spaceId = currentSpaceId.firstOrNull() ?: 0, isHidden = true))
+            postsRepo.createPost(IngridPost(postID = 0, mediaList = listOf(), text = "", date = Calendar.getInstance(), spaceId = currentSpaceId.firstOrNull() ?: 0, postState = IngridPostState.HIDDEN))
         }
     }
 
@@ -237,12 +238,12 @@ class UserProfileViewModel @Inject constructor(
                             ?.let { file -> mediaItems.add(PostMediaItem(file.absolutePath, post.mediaType.video())) }
                     }
 
-                    postsRepo.createPost(IngridPost(id = 0, mediaItem = mediaItems, caption = post.caption, timestamp = Calendar.getInstance(), spaceId = newId))
+                    postsRepo.createPost(IngridPost(postID = 0, mediaList = mediaItems, text = post.caption, date = Calendar.getInstance(), spaceId = newId))
                 }
 
             // Local posts get id 0, the new space's id and a reset sortIndex of 0.0.
             postsRepo.getPostsBySpaceId(space.id).firstOrNull()
-                ?.map { it.copy(id = 0, spaceId = newId, sortIndex = 0.0) }
+                ?.map { it.copy(postID = 0, spaceId = newId, sortIndex = 0.0) }
                 ?.reversed()
                 ?.forEach { post ->
                     postsRepo.createPost(post)
@@ -268,6 +269,8 @@ class UserProfileViewModel @Inject constructor(
         val newId = ingridSpaceRepo.createSpace(IngridSpace(name = name, layout = layout, instaUserId = instaUserId, fbToken = fbToken))
         currentSpaceIdProvider.setCurrentSpaceId(newId)
     }
+
+    private fun IInstaRepo.getUserName(id: String): Flow<String> = getProfile(id).map { it?.userName.orEmpty() }
 
     companion object {
         const val INSTA_POSTS_COUNT = 18

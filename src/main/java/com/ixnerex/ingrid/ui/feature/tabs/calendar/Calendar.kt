@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.Post
 import com.ixnerex.ingrid.ui.theme.IngridTheme
-import com.ixnerex.ingrid.ui.theme.rose
+import com.ixnerex.ingrid.ui.theme.Rose
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -142,7 +142,7 @@ fun RowScope.dayCell(
         modifier = modifier.weight(1f).aspectRatio(1f).let {
             if (active) {
                 it.background(
-                    color = rose,
+                    color = Rose,
                     shape = MaterialTheme.shapes.medium
                 )
             } else {
@@ -162,7 +162,7 @@ fun RowScope.dayCell(
                     // At most five dots, however many posts there are.
                     repeat(pointsCount.coerceAtMost(5)) {
                         Canvas(modifier = Modifier.size(6.dp), onDraw = {
-                            drawCircle(radius = size.minDimension / 3, center = Offset(size.width / 2, size.height / 2), color = rose)
+                            drawCircle(radius = size.minDimension / 3, center = Offset(size.width / 2, size.height / 2), color = Rose)
                         })
                     }
                 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.feature.selectphotos.buttonCard
-import com.ixnerex.ingrid.ui.theme.black2
+import com.ixnerex.ingrid.ui.theme.Black2
 
 /**
  *Generic bottom sheet that supports dark mode
@@ -36,7 +36,7 @@ fun IngridBottomSheet(title: String,
     // The background comes before the padding, so the 16dp inset is filled with the sheet colour.
     // It follows the system dark setting rather than the theme's colours.
     Box(modifier = Modifier
-        .background(if (isSystemInDarkTheme()) black2 else Color.White)
+        .background(if (isSystemInDarkTheme()) Black2 else Color.White)
         .padding(16.dp)) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -92,14 +92,14 @@ fun AddBottomSheet(
                 // whatever its text length.
                 buttonCard(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.ic_photo,
+                    res = R.drawable.ic_photo,
                     title = stringResource(R.string.btn_title_photo_video),
                     subtitle = stringResource(R.string.btn_subtitle_photo_video),
                     click = photo
                 )
                 buttonCard(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.ic_placeholder,
+                    res = R.drawable.ic_placeholder,
                     title = stringResource(R.string.btn_title_placeholder),
                     subtitle = stringResource(R.string.btn_subtitle_placeholder),
                     click = placeHolder
@@ -112,14 +112,14 @@ fun AddBottomSheet(
             ) {
                 buttonCard(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.ic_unsplash,
+                    res = R.drawable.ic_unsplash,
                     title = stringResource(R.string.btn_title_unsplash),
                     subtitle = stringResource(R.string.btn_subtitle_unsplash),
                     click = unsplash
                 )
                 buttonCard(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.ic_pexels,
+                    res = R.drawable.ic_pexels,
                     title = stringResource(R.string.btn_title_pexeles),
                     subtitle = stringResource(R.string.btn_subtitle_pexeles),
                     click = pexels

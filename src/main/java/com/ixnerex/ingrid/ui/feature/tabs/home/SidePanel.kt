@@ -150,15 +150,6 @@ fun spaceItem(
     }
 }
 
-/**
- * Row model holding only what spaceItem draws, derived from an IngridSpace in spacesContent.
- */
-data class SpaceItemData(
-    val title: String,
-    val subtitle: String,
-    val selected: Boolean
-)
-
 @Preview
 @Composable
 private fun spaceItemPreview() {

@@ -26,21 +26,21 @@ private fun FloatNavBarContent(state: MutableState<PostsMode>) {
             // remember(state) keeps each click lambda the same instance across recompositions
             // while the same state object is passed in.
             floatNavBarItem(
-                icon = R.drawable.ic_user_profile_posts,
-                isActive = state.value == PostsMode.BASIC,
-                onClick = remember(state) { { state.value = PostsMode.BASIC } })
+                resid = R.drawable.ic_user_profile_posts,
+                active = state.value == PostsMode.BASIC,
+                clickCall = remember(state) { { state.value = PostsMode.BASIC } })
             floatNavBarItem(
-                icon = R.drawable.ic_menu_calendar_info,
-                isActive = state.value == PostsMode.SCHEDULE,
-                onClick = remember(state) { { state.value = PostsMode.SCHEDULE } })
+                resid = R.drawable.ic_menu_calendar_info,
+                active = state.value == PostsMode.SCHEDULE,
+                clickCall = remember(state) { { state.value = PostsMode.SCHEDULE } })
             floatNavBarItem(
-                icon = R.drawable.ic_menu_colors,
-                isActive = state.value == PostsMode.COLOR,
-                onClick = remember(state) { { state.value = PostsMode.COLOR } })
+                resid = R.drawable.ic_menu_colors,
+                active = state.value == PostsMode.COLOR,
+                clickCall = remember(state) { { state.value = PostsMode.COLOR } })
             floatNavBarItem(
-                icon = R.drawable.ic_eye_no,
-                isActive = state.value == PostsMode.HIDDEN,
-                onClick = remember(state) { { state.value = PostsMode.HIDDEN } })
+                resid = R.drawable.ic_eye_no,
+                active = state.value == PostsMode.HIDDEN,
+                clickCall = remember(state) { { state.value = PostsMode.HIDDEN } })
         }
     }
 }

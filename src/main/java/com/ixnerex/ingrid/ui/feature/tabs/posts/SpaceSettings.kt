@@ -46,8 +46,8 @@ import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import com.ixnerex.ingrid.ui.feature.tabs.home.IngridBottomSheet
-import com.ixnerex.ingrid.ui.theme.rose
-import com.ixnerex.ingrid.ui.theme.whiteAdditional
+import com.ixnerex.ingrid.ui.theme.Rose
+import com.ixnerex.ingrid.ui.theme.WhiteAdditional
 
 @Composable
 fun SpaceSettings(
@@ -76,7 +76,7 @@ fun SpaceSettings(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        if (!isSystemInDarkTheme()) whiteAdditional else Color.Black,
+                        if (!isSystemInDarkTheme()) WhiteAdditional else Color.Black,
                         RoundedCornerShape(10.dp)
                     )
             ) {
@@ -292,7 +292,7 @@ fun ChooseLayoutItem(
             .background(MaterialTheme.colors.surface, RoundedCornerShape(6.dp))
             .border(
                 2.dp,
-                if (data.selected) rose else Color.Transparent,
+                if (data.selected) Rose else Color.Transparent,
                 RoundedCornerShape(6.dp)
             )
             .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 12.dp),
