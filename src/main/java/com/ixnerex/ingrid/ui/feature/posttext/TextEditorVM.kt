@@ -7,7 +7,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class TextEditorVM @Inject constructor() : ViewModel() {
