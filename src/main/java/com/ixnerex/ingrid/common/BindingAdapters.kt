@@ -219,7 +219,7 @@ fun fontPath(textView: TextView, font: File?) {
 fun hashTagColor(textView: TextView, @ColorInt color: Int?) {
     color?.let {
         // Matching runs on whatever text the view holds when this adapter runs.
-        val matcher = getPatternHashtag().matcher(textView.text)
+        val matcher = patternHashtag.matcher(textView.text)
         val mSpannableString = SpannableStringBuilder(textView.text)
         val foreColor = ForegroundColorSpan(color)
         while (matcher.find()) {

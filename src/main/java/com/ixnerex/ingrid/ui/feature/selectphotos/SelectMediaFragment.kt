@@ -13,7 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,13 +44,13 @@ class SelectMediaFragment : Hilt_SelectMediaFragment(R.layout.fragment_select_me
     private val vm: SelectMediaVM by viewModels()
     private val args: SelectMediaFragmentArgs by navArgs()
 
-    val cl = object : EpoxyItemClickListener<PhotoModel>() {
+    val cl = object : EpoxyItemClickListener<PhotoModel> {
         override fun onItemClick(item: PhotoModel) {
             vm.photoClicked(item)
         }
     }
 
-    val openUrl = object : EpoxyItemClickListener<String>() {
+    val openUrl = object : EpoxyItemClickListener<String> {
         override fun onItemClick(item: String) {
             Log.d("bbb", "onItemClick: $item")
             if (item.isNotEmpty()) {
@@ -102,7 +102,7 @@ class SelectMediaFragment : Hilt_SelectMediaFragment(R.layout.fragment_select_me
         bind.vm = vm
         bind.type = args.type
 
-        vm.editPostId = args.editPostId
+        vm.setEditPostId(args.editPostId)
 
         lifeCycleOwnerEpoxy = viewLifecycleOwner
 

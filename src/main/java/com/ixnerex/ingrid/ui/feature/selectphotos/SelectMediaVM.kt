@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -77,7 +78,7 @@ class SelectMediaVM @Inject constructor(
     )
 
     val currentSpace = currentSpaceId.flatMapLatest { spaceId ->
-        spaceRepo.getSpaceById(spaceId)
+        spaceRepo.getSpaceById(spaceId).filterNotNull()
     }.onEach {
         updateMaxItems(it)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, IngridSpace.empty())
@@ -209,7 +210,7 @@ class SelectMediaVM @Inject constructor(
                         it.toPhotoModel()
                     }
                 } else {
-                    pexelsRepo.getPopularPhotos(nextPage = params.key ?: 0).map {
+                    pexelsRepo.getPopularPhotos(page = params.key ?: 0).map {
                         it.toPhotoModel()
                     }
                 }
@@ -386,7 +387,7 @@ class SelectMediaVM @Inject constructor(
             path = Uri.parse(this.previewUrl),
             bucket = 0L,
             fullUri = Uri.parse(this.url),
-            photoGrapher = this.photoGrapher,
+            author = this.photoGrapher,
             authorUrl = this.authorUrl
         )
     }
@@ -396,7 +397,7 @@ class SelectMediaVM @Inject constructor(
             path = Uri.parse(this.previewUrl),
             bucket = 0L,
             fullUri = Uri.parse(this.url),
-            photoGrapher = this.photoGrapher,
+            author = this.photoGrapher,
             authorUrl = this.authorUrl,
             downloadTrackUrl = this.downloadTrackUrl
         )
@@ -469,12 +470,12 @@ class SelectMediaVM @Inject constructor(
                     // If the post no longer exists, nothing is updated, but completion is still
                     // emitted below.
                     val post = postsRepo.getPostById(editPostId).firstOrNull()
-                    post?.let { postsRepo.updatePost(it.copy(medias = items)) }
+                    post?.let { postsRepo.updatePost(it.copy(mediaList = items)) }
                 } else {
                     postsRepo.createPost(
                         (IngridPost(
-                            id = 0,
-                            medias = items,
+                            postID = 0,
+                            mediaList = items,
                             date = Calendar.getInstance(),
                             spaceId = currentSpaceId.value,
                             text = "",
@@ -485,8 +486,8 @@ class SelectMediaVM @Inject constructor(
                 items.forEach {
                     postsRepo.createPost(
                         IngridPost(
-                            id = 0,
-                            medias = arrayListOf(it),
+                            postID = 0,
+                            mediaList = arrayListOf(it),
                             date = Calendar.getInstance(),
                             spaceId = currentSpaceId.value,
                             text = ""
