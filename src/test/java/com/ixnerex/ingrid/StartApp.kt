@@ -9,7 +9,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.ixnerex.ingrid.core.entity.IngridSpace
+import com.ixnerex.ingrid.data.posts.db.AppDb
+import com.ixnerex.ingrid.data.posts.repo.IngridProfileRepoImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +28,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command: starts the app as Android does (App, then MainActivity through the
  * launcher intent), lets it settle, and writes target/start/screen.png and the view tree, Compose
- * nodes included, to target/start/views.txt. Not a test: run it with -Dtest=StartApp.
+ * nodes included, to target/start/views.txt. Not a test: run it with -Dtest=StartApp, and
+ * -Dstart.space=NAME to store a space first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +37,7 @@ class StartApp {
 
     @Test
     fun start() {
+        System.getProperty("start.space")?.let { storeSpace(it) }
         val controller = launch()
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         write(controller, out)
@@ -45,6 +52,14 @@ class StartApp {
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             settle()
             return controller
+        }
+
+        /** Stores a space in the app's database through its own repository, before the app reads it. */
+        fun storeSpace(name: String) {
+            val app = ApplicationProvider.getApplicationContext<App>()
+            val db = Room.databaseBuilder(app, AppDb::class.java, "appdb.db").build()
+            runBlocking { IngridProfileRepoImpl(db.profileDao()).createSpace(IngridSpace(name = name)) }
+            db.close()
         }
 
         fun settle(seconds: Long = 3) {

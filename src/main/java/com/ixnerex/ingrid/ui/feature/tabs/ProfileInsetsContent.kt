@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import coil.ImageLoader
 import coil.decode.VideoFrameDecoder
@@ -57,15 +57,15 @@ class ProfileInsetsContent(
                 //NAV HOST NAVIGATION
                 val navController = rememberNavController()
                 // View models are scoped to the ViewModelStoreOwner of the hosting view
-                val vmRoot = checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)).let { viewModelStoreOwner ->
+                val vmRoot = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()).let { viewModelStoreOwner ->
                     hiltViewModel<UserProfileViewModel>(viewModelStoreOwner)
                 }
                 // Uses the same owner as vmRoot, so these view models share one lifetime.
                 // checkNotNull throws IllegalStateException if the view has no owner attached.
-                val vmTextEditor = checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)).let { viewModelStoreOwner ->
+                val vmTextEditor = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()).let { viewModelStoreOwner ->
                     hiltViewModel<TextEditorVM>(viewModelStoreOwner)
                 }
-                val vmNotesVM = checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)).let { viewModelStoreOwner ->
+                val vmNotesVM = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()).let { viewModelStoreOwner ->
                     hiltViewModel<NotesVM>(viewModelStoreOwner)
                 }
 

@@ -16,5 +16,5 @@ private suspend fun FlowCollector<String>.emitProfileNames(
 ) = emitAll(
     repo.getProfile(
         space.instaUserId,
-    ).map { p -> p.userName ?: "" }
+    ).map { p -> p?.userName ?: "" }
 )

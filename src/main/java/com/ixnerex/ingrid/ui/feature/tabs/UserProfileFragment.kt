@@ -51,7 +51,7 @@ class UserProfileFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Activity results arriving through the host are forwarded to the Facebook callback manager.
-        container.setListener(object : ActivityHackResultListener {
+        container.listener = object : ActivityHackResultListener {
             override fun onActivityResult(
                 requestCode: Int,
                 resultCode: Int,
@@ -63,7 +63,7 @@ class UserProfileFragment :
                     "onActivityResult() called with: requestCode = $requestCode, resultCode = $resultCode, data = $data"
                 )
             }
-        })
+        }
         // Registered in onCreate, which runs before onCreateView, so the callback is in place
         // before the UI can call loginFB.
         LoginManager.getInstance().registerCallback(man,
@@ -145,7 +145,7 @@ class UserProfileFragment :
                 IngridTheme {
                     // Passes the fragment, for loginFB and its view model, and the ComposeView,
                     // whose nav controller the select helpers use.
-                    UserProfileContent(this@UserProfileFragment,this@apply)
+                    ProfileInsetsContent(this@UserProfileFragment,this@apply).Content()
                 }
             }
         }
