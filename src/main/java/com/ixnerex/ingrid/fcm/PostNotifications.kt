@@ -84,7 +84,7 @@ private fun createNotificationChannel(context: Context) {
 }
 
 private fun getPendingIntent(context: Context, id: String): PendingIntent {
-    val deepLinkUri = Uri.parse("https://deeplink.example/${id}")
+    val deepLinkUri = Uri.parse("https://app.example/id/${id}")
 
     val deepLinkIntent = Intent(
         Intent.ACTION_VIEW,

@@ -205,7 +205,7 @@ class ShowNotificationWorker @AssistedInject constructor(
 
     private fun getPendingIntent(id:Long): PendingIntent {
         val context = applicationContext
-        val link = "https://deeplink.example/id/$id"
+        val link = "https://app.example/id/$id"
         val uri = Uri.parse(link)
         val intent = Intent(Intent.ACTION_VIEW, uri, context, MainActivity::class.java)
 
