@@ -109,10 +109,11 @@ class ShowNotificationWorker @AssistedInject constructor(
             if(mediaItem.isVideo){
                 // Poll until Facebook has finished fetching the video
                 var fbStatus = fbGraphService.getContainerStatus(fbContainer.id)
-                // Polls every 5 seconds and compares the status text exactly. The loop ends only
-                // once the status is exactly "FINISHED", and a video container must reach that
-                // state before publishContainer is called.
+                // Polls every 5 seconds until the status is exactly "FINISHED", which a video
+                // container must reach before publishContainer; an "ERROR" container fails the
+                // work and leaves the post.
                 while (fbStatus.statusCode != "FINISHED"){
+                    if (fbStatus.statusCode == "ERROR") return@coroutineScope Result.failure()
                     delay(5000)
                     Log.d("bbb", "Waiting when FB download our video")
                     fbStatus = fbGraphService.getContainerStatus(fbContainer.id)
