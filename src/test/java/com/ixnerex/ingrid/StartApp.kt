@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.data.posts.db.AppDb
 import com.ixnerex.ingrid.data.posts.repo.IngridProfileRepoImpl
+import com.ixnerex.ingrid.stubs.Stubs
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +29,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command: starts the app as Android does (App, then MainActivity through the
  * launcher intent), lets it settle, and writes target/start/screen.png and the view tree, Compose
- * nodes included, to target/start/views.txt. Not a test: run it with -Dtest=StartApp, and
- * -Dstart.space=NAME to store a space first.
+ * nodes included, to target/start/views.txt. Not a test: run it with -Dtest=StartApp,
+ * -Dstart.space=NAME to store a space first, and -Dstart.stubs=true to start the stub servers
+ * (stubs/) and point the app at them first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,7 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty("start.stubs").toBoolean()) println("Stub servers: ${startStubs()}")
         System.getProperty("start.space")?.let { storeSpace(it) }
         val controller = launch()
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
@@ -45,6 +48,9 @@ class StartApp {
     }
 
     companion object {
+        /** Starts the stub servers once and points the app's hosts at them (ingrid.server.<host>). */
+        fun startStubs(): Map<String, String> = Stubs.start()
+
         /** Starts MainActivity through the launcher intent and lets the main looper settle. */
         fun launch(): ActivityController<MainActivity> {
             val app = ApplicationProvider.getApplicationContext<App>()

@@ -6,7 +6,7 @@ import okhttp3.Response
 
 /**
  * Points a service at another server, e.g. a stub on this machine: the System property
- * "ingrid.server.<host>" (read once, when this object is first used) replaces scheme, host and
+ * "ingrid.server.<host>" (read at each request) replaces scheme, host and
  * port of every request to <host>, and keeps path and query. Example:
  * -Dingrid.server.graph.facebook.com=http://127.0.0.1:8081
  * Without such a property every request keeps the code's own URL.
@@ -14,7 +14,7 @@ import okhttp3.Response
 object ServerSettings : Interceptor {
     private const val PREFIX = "ingrid.server."
 
-    private val servers = System.getProperties().stringPropertyNames()
+    private val servers get() = System.getProperties().stringPropertyNames()
         .filter { it.startsWith(PREFIX) }
         .mapNotNull { name -> System.getProperty(name)?.toHttpUrlOrNull()?.let { name.removePrefix(PREFIX) to it } }
         .toMap()
