@@ -12,15 +12,24 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ixnerex.ingrid.App
 import com.ixnerex.ingrid.MainActivity
+import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridPostState
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.PostMediaItem
 import com.ixnerex.ingrid.fcm.MyFirebaseMessagingService
+import com.ixnerex.ingrid.stubs.Call
+import com.ixnerex.ingrid.stubs.Reply
+import com.ixnerex.ingrid.stubs.StubServer
+import com.ixnerex.ingrid.stubs.Stubs
 import java.io.File
 import java.util.Calendar
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -39,23 +48,23 @@ class ShowNotificationWorkerTest {
     // The messaging service holds the app's repositories as its Hilt graph injects them
     private val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
+    private val feed get() = Stubs.accounts.account(INSTA_ID)!!.media
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
     @Before
-    fun workManager() {
+    fun setUp() {
+        Stubs.start()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
     @Test
     fun dueReminderShowsNotificationWhoseTapOpensThePostPreview() {
-        val postId = runBlocking {
-            val spaceId = service.spaceRepo.createSpace(IngridSpace(name = "Cafe"))
-            service.postsRepo.createPost(
-                IngridPost(0, listOf(PostMediaItem(photo(), false)), "Latte art", Calendar.getInstance(), IngridPostState.SCHEDULED, spaceId)
-            )
-        }
+        val postId = post(IngridSpace(name = "Cafe"), photo(), false)
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWhenDue(postId).state)
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = notifications.single()
         assertEquals("🔥 Time for publishing!", notification.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals(Uri.parse("https://app.example/id/$postId"), tap.data)
@@ -64,9 +73,67 @@ class ShowNotificationWorkerTest {
         assertEquals(MainActivity::class.java.name, resolved.single().activityInfo.name)
     }
 
+    @Test
+    fun dueAutopostIsUploadedPublishedNotifiedAndRemoved() {
+        val postId = post(autopostSpace(), photo(), false)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWhenDue(postId).state)
+
+        assertEquals("Latte art", feed.first().caption)
+        assertEquals("\uD83E\uDD16 Post published!", notifications.single().extras.getString(Notification.EXTRA_TITLE))
+        assertNull(runBlocking { service.postsRepo.getPostById(postId).first() })
+    }
+
+    @Test
+    fun videoContainerStillInProgressIsPolledUntilFinished() {
+        System.setProperty("ingrid.server.graph.facebook.com", GraphReporting("IN_PROGRESS", 1).start().baseUrl)
+        val postId = post(autopostSpace(), video(byteArrayOf(0, 0, 0, 24, 'f'.code.toByte())), true)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWhenDue(postId).state)
+
+        assertEquals("VIDEO", feed.first().mediaType)
+    }
+
+    @Test
+    fun failedUploadOrContainerLeavesThePostAndFailsTheWork() {
+        val published = feed.size
+        // An empty file: the back end refuses the upload
+        val notUploaded = post(autopostSpace(), video(ByteArray(0)), true)
+        assertEquals(WorkInfo.State.FAILED, runWhenDue(notUploaded).state)
+
+        System.setProperty("ingrid.server.graph.facebook.com", GraphReporting("ERROR", Int.MAX_VALUE).start().baseUrl)
+        val notProcessed = post(autopostSpace(), video(byteArrayOf(1, 2, 3)), true)
+        assertEquals(WorkInfo.State.FAILED, runWhenDue(notProcessed).state)
+
+        assertEquals(published, feed.size)
+        assertTrue(notifications.isEmpty())
+        runBlocking {
+            assertNotNull(service.postsRepo.getPostById(notUploaded).first())
+            assertNotNull(service.postsRepo.getPostById(notProcessed).first())
+        }
+    }
+
+    /** The Graph stub, whose containers report [status] at their first [times] status checks. */
+    private class GraphReporting(val status: String, var times: Int) : StubServer() {
+        override fun handle(call: Call): Reply =
+            if (call.query["fields"] == "status_code" && times-- > 0) Reply.json(mapOf("id" to call.path.last(), "status_code" to status))
+            else Stubs.graph.handle(call)
+    }
+
+    private fun autopostSpace() = IngridSpace(name = "Sunny", instaUserId = INSTA_ID, fbToken = FbToken(FB_TOKEN, System.currentTimeMillis() + 86_400_000))
+
+    private fun post(space: IngridSpace, path: String, isVideo: Boolean): Long = runBlocking {
+        val spaceId = service.spaceRepo.createSpace(space)
+        service.postsRepo.createPost(
+            IngridPost(0, listOf(PostMediaItem(path, isVideo)), "Latte art", Calendar.getInstance(), IngridPostState.SCHEDULED, spaceId)
+        )
+    }
+
     private fun photo(): String = File(app.filesDir, "photo.jpg").apply {
         outputStream().use { Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }.absolutePath
+
+    private fun video(bytes: ByteArray): String = File(app.filesDir, "clip${bytes.size}.mp4").apply { writeBytes(bytes) }.absolutePath
 
     /** Schedules the post as the app does, lets its delay pass and waits for the worker's result. */
     private fun runWhenDue(postId: Long): WorkInfo {
@@ -82,5 +149,10 @@ class ShowNotificationWorkerTest {
         }
         fail("the worker did not finish")
         throw IllegalStateException()
+    }
+
+    private companion object {
+        const val INSTA_ID = "17841400000000001"
+        const val FB_TOKEN = "EAAstubSunnyOwnerToken0001"
     }
 }
