@@ -1,6 +1,10 @@
 package com.ixnerex.ingrid.ui.feature.selectphotos
 
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -21,18 +25,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.ui.theme.IngridTheme
-import com.ixnerex.ingrid.ui.theme.black1
-import com.ixnerex.ingrid.ui.theme.black2
-import com.ixnerex.ingrid.ui.theme.gray
-import com.ixnerex.ingrid.ui.theme.whiteAdditional
+import com.ixnerex.ingrid.ui.theme.Black1
+import com.ixnerex.ingrid.ui.theme.Black2
+import com.ixnerex.ingrid.ui.theme.Gray
+import com.ixnerex.ingrid.ui.theme.WhiteAdditional
+
+/**
+ * Asks whether the [images] picks become separate posts or one carousel post, then closes.
+ */
+class ChooseFormatAddingBottomDialog(
+    private val images: Int,
+    private val manyPostsCall: () -> Unit,
+    private val onePostCall: () -> Unit
+) : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                IngridTheme {
+                    content(images, { dismiss(); manyPostsCall() }, { dismiss(); onePostCall() })
+                }
+            }
+        }
+}
 
 @Composable
 fun content(images:Int, manyPostsCall:() ->Unit ={},onePostCall :()->Unit ={}) {
@@ -40,7 +64,7 @@ fun content(images:Int, manyPostsCall:() ->Unit ={},onePostCall :()->Unit ={}) {
     Column(
         modifier = Modifier
             .background(
-                if (isSystemInDarkTheme()) black2 else Color.White,
+                if (isSystemInDarkTheme()) Black2 else Color.White,
                 shape = RoundedCornerShape(topStart = 6.dp, topEnd = 6.dp)
             ),
         verticalArrangement = Arrangement.Top,
@@ -101,7 +125,7 @@ fun buttonCard(
                 click()
             }
             .background(
-                if (isSystemInDarkTheme()) black1 else whiteAdditional
+                if (isSystemInDarkTheme()) Black1 else WhiteAdditional
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -113,7 +137,7 @@ fun buttonCard(
                 .padding(top = 16.dp)
                 .size(40.dp, 40.dp) ,
             colorFilter = ColorFilter.tint(
-                if (isSystemInDarkTheme()) Color.White else gray
+                if (isSystemInDarkTheme()) Color.White else Gray
             )
         )
         // These two spacers give the same 10dp gap above the title and below the subtitle.

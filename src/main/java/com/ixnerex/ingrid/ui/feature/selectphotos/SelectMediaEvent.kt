@@ -10,6 +10,9 @@ sealed class SelectMediaEvent
  */
 class ChoosePostType(
     val imagesSelected: Int,
-    val onInstafeed: () -> Unit,
-    val onSingleFeed: () -> Unit,
-) : SelectMediaEvent()
+    onInstafeed: () -> Unit,
+    onSingleFeed: () -> Unit,
+) : SelectMediaEvent() {
+    val manyPostsCall = onInstafeed
+    val onePostCall = onSingleFeed
+}
