@@ -32,7 +32,7 @@ class InstaAccVM @Inject constructor(
     val space = currentSpaceIdProvider.currentSpaceId.transformLatest {
         // Each new space id cancels the previous inner collection and starts collecting that
         // space's flow.
-        emitAll(spaceRepo.getSpaceById(it).shareIn(viewModelScope, SharingStarted.Eagerly))
+        emitAll(spaceRepo.getSpaceById(it).filterNotNull().shareIn(viewModelScope, SharingStarted.Eagerly))
     }
 
     // True when a non-personal account has no Facebook token linked yet
@@ -59,7 +59,7 @@ class InstaAccVM @Inject constructor(
     val currentInstUserName: StateFlow<String> = space.transformLatest { ingridSpace ->
         emitAll(instaRepo.transformLatest {
             emitAll(
-                it.getProfile(ingridSpace.instaUserId).map { it.userName.orEmpty() }
+                it.getProfile(ingridSpace.instaUserId).map { it?.userName.orEmpty() }
             )
         })
     }.filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, "UserName")
@@ -84,9 +84,17 @@ class InstaAccVM @Inject constructor(
         }
     }
 
-    suspend fun doNotShowAnymore() {
+    suspend fun doNotShowAnymore() = setShowPlashka(false)
+
+    suspend fun setShowPlashka(show: Boolean) {
         space.firstOrNull()?.let {
-            spaceRepo.update(it.copy(settings = it.settings.copy(showBusinessAcc = false)))
+            spaceRepo.update(it.copy(settings = it.settings.copy(showPlashka = show)))
+        }
+    }
+
+    suspend fun deleteFBToken() {
+        space.firstOrNull()?.let {
+            spaceRepo.update(it.copy(fbToken = FbToken.empty()))
         }
     }
 
