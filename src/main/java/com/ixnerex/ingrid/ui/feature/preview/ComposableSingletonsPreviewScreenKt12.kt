@@ -8,6 +8,6 @@ import com.ixnerex.ingrid.core.entity.IngridPost
  * The screen filled with sample data.
  */
 internal val `lambda-12`: @Composable() (() -> Unit) = {
-  screen(imageUri = Uri.parse(""), musicName = "Text body 1", scheduledDatesText = "6 june 1992", postScheduledStatusText = "in 2 days", postInProgress = IngridPost.empty(), logout = {
-  }, isAutoTagEnabled = true)
+  screen(uri = Uri.parse(""), text = "Text body 1", dateText = "6 june 1992", status = "in 2 days", post = IngridPost.empty(), hideFbPlashka = {
+  }, canAutopost = true)
 }

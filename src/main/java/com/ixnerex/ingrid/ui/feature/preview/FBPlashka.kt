@@ -63,7 +63,7 @@ fun FBPlashka(
             verticalAlignment = Alignment.Top,
         ) {
             IngridRoundButtonWhite(
-                onClick = setup
+                onclick = setup
             ) {
                 Text(text = "Настройка")
             }
@@ -73,7 +73,7 @@ fun FBPlashka(
                 // 16dp space after the first.
                 Spacer(modifier = Modifier.width(16.dp))
                 IngridRoundButtonOutlined(
-                    onClick = hide
+                    onclick = hide
                 ) {
                     Text(text = "Скрыть")
                 }
@@ -95,8 +95,8 @@ fun linkFBBottomSheet(
         Text(text = stringResource(id = R.string.loginfb))
         Spacer(Modifier.height(8.dp))
         IngridRoundButtonColored(
-            onClick = loginClick,
-            backgroundColor = Color(0xFF4267B2)
+            onclick = loginClick,
+            color = Color(0xFF4267B2)
         ) {
             Text(text = stringResource(id = R.string.login))
         }
@@ -114,8 +114,8 @@ fun updateTime(
         Text(text = stringResource(id = R.string.editing_prohibited_description), textAlign = TextAlign.Center)
         Spacer(Modifier.height(16.dp))
         IngridRoundButtonColored(
-            onClick = onClick,
-            backgroundColor = MaterialTheme.colors.primary
+            onclick = onClick,
+            color = MaterialTheme.colors.primary
         ) {
             Text(text = stringResource(id = R.string.approve_menu))
         }

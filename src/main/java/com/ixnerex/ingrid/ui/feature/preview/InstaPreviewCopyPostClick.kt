@@ -10,7 +10,7 @@ import com.ixnerex.ingrid.core.entity.InstaPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class InstaPreviewCopyPostClick(
+internal class InstaPreviewCopyPostClick(
     private val scope: CoroutineScope,
     private val instaPreviewVM: InstaPreviewVM,
     private val snackbarHostState: SnackbarHostState,

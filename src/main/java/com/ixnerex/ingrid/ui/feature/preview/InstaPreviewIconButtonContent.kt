@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 /**
  * Composable content: an IconButton whose click runs onback.
  */
-private class InstaPreviewIconButtonContent(
+internal class InstaPreviewIconButtonContent(
     private val onback: () -> Unit
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
         IconButton(
             onClick = onback,
-            content = { InstaPostPreviewBackMaybe()}
+            content = `lambda-5`
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-private class InstaPreviewShareClick(
+internal class InstaPreviewShareClick(
     private val scope: CoroutineScope,
     private val instaPreviewVM: InstaPreviewVM,
     private val context: Context

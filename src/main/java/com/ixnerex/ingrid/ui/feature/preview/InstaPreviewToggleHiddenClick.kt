@@ -8,7 +8,7 @@ import com.ixnerex.ingrid.core.entity.InstaPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class InstaPreviewToggleHiddenClick(
+internal class InstaPreviewToggleHiddenClick(
     private val scope: CoroutineScope,
     private val instaPreviewVM: InstaPreviewVM,
     private val snackbarHostState: SnackbarHostState,

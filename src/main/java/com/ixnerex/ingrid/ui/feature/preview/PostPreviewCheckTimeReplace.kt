@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 import com.ixnerex.ingrid.core.entity.IngridPost
 
-private class PostPreviewCheckTimeReplace(
+internal class PostPreviewCheckTimeReplace(
     private val post: State<IngridPost>,
     private val showUpdateTime: () -> Unit,
     private val replaceClick: () -> Unit
@@ -13,11 +13,6 @@ private class PostPreviewCheckTimeReplace(
      * The post is read per click, so checkTime gets its current value plus both callbacks.
      */
     override fun invoke() {
-        checkTime(
-            post = post.value,
-            advanceTime = ADVANCE_TIME,
-            displayEditTimeFrameCallback = showUpdateTime,
-            callback = replaceClick
-        )
+        post.value.checkTime(ADVANCE_TIME.toLong(), showUpdateTime, replaceClick)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 import com.ixnerex.ingrid.core.entity.IngridPost
 
-private class PostPreviewCheckTimeText(
+internal class PostPreviewCheckTimeText(
     private val post: State<IngridPost>,
     private val showUpdateTime: () -> Unit,
     private val textClick: () -> Unit
@@ -14,11 +14,6 @@ private class PostPreviewCheckTimeText(
      * callbacks.
      */
     override fun invoke() {
-        checkTime(
-            post = post.value,
-            advanceTime = ADVANCE_TIME,
-            displayEditTimeFrameCallback = showUpdateTime,
-            callback = textClick
-        )
+        post.value.checkTime(ADVANCE_TIME.toLong(), showUpdateTime, textClick)
     }
 }

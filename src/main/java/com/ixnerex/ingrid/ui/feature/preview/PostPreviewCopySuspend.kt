@@ -5,11 +5,11 @@ import androidx.compose.runtime.State
 
 import kotlinx.coroutines.CoroutineScope
 
-private class PostPreviewCopySuspend(
+internal class PostPreviewCopySuspend(
     private val vm: PreviewVM,
     private val snackbarHostState: SnackbarHostState,
     private val text: State<String>
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     /**
      * The copy finishes before the snackbar shows, and showSnackbar suspends until it is
      * dismissed.

@@ -4,7 +4,7 @@ import com.ixnerex.ingrid.ui.feature.tabs.posts.InstaAccVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class PostPreviewDismissAction(
+internal class PostPreviewDismissAction(
     private val scope: CoroutineScope,
      private val instaAccVm: InstaAccVM,
 ): () -> Unit {

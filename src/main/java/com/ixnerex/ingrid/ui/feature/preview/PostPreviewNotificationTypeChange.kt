@@ -2,7 +2,7 @@ package com.ixnerex.ingrid.ui.feature.preview
 
 import com.ixnerex.ingrid.core.entity.PostNotificationType
 
-private class PostPreviewNotificationTypeChange(val vm: PreviewVM): (PostNotificationType) -> Unit {
+internal class PostPreviewNotificationTypeChange(val vm: PreviewVM): (PostNotificationType) -> Unit {
     /**
      * Forwards the chosen type unchanged, synchronously, with no coroutine or snackbar.
      */

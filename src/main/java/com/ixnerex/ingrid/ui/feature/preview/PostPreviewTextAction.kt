@@ -17,7 +17,7 @@ private class PostPreviewTextAction(
         // Reads text.value when the coroutine runs, not when invoke is called, so later edits can
         // be saved.
         scope.launch {
-            vm.setPostText(text.value)
+            vm.updatePostText(text.value)
             snackbarHostState.showSnackbar("KEY_TEXT_UPDATED")
         }
     }

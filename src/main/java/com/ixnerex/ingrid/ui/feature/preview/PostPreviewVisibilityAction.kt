@@ -7,7 +7,7 @@ import com.ixnerex.ingrid.core.entity.IngridPostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class PostPreviewVisibilityAction(
+internal class PostPreviewVisibilityAction(
     private val scope: CoroutineScope,
     private val vm: PreviewVM,
     private val snackbarHostState: SnackbarHostState,

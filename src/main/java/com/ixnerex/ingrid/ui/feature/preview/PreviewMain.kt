@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.ImageLoader
 import coil.decode.VideoFrameDecoder
@@ -116,11 +116,11 @@ fun PreviewMain(
     val state = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden
     )
-    var dialogType by remember { mutableStateOf(BottomDialogType.SHARE) }
+    val dialogType = remember { mutableStateOf(BottomDialogType.SHARE) }
     val context = LocalContext.current
     // Built once per composition. The video frame fetchers and decoder let File and Uri video
     // sources load as still frames.
-    val imageLoader by remember {
+    val imageLoader = remember {
         mutableStateOf(ImageLoader.Builder(context)
             .componentRegistry {
                 add(VideoFrameFileFetcher(context), File::class.java)
@@ -131,71 +131,42 @@ fun PreviewMain(
     }
     // View models are scoped to the owner of the hosting view
     val billingVm = hiltViewModel<BillingViewModel>(
-        checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+        checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     )
-    val isPremium by billingVm.isUserPremium.observeAsState(false)
+    val isPremium = billingVm.isUserPremium.observeAsState(false)
 
     val snackbarHostState = remember { SnackbarHostState() }
     val scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)
     val linkFbVM = hiltViewModel<FBLoginVM>(
-        checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+        checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     )
 
     // The Unit key starts the collection once and keeps it running while this composable stays in
-    // composition. Each token received triggers a login and then post(false).
+    // composition. Each token received is checked against the space's Instagram account.
     LaunchedEffect(key1 = Unit) {
-        linkFbVM.fbToken.collect {
-            vm.loginWithFbToken(it) {
-                vm.post(false)
-            }
-        }
+        linkFbVM.fbToken.collect(FbLinkCollector(vm, state, snackbarHostState))
     }
     LaunchedEffect(key1 = Unit) {
-        // Events other than the three handled here are ignored.
-        vm.eventFlow.collect {
-            when(it) {
-                is PreviewVM.Event.ShowMessage -> snackbarHostState.showSnackbar(it.message)
-                PreviewVM.Event.Back -> onBack()
-                PreviewVM.Event.ContentDeleted -> onDeleted()
-                else -> {}
-            }
-        }
+        // Events other than the three handled by the collector are ignored.
+        vm.eventFlow.collect(PreviewEventCollector(onBack, onDeleted, snackbarHostState))
     }
 
 
     ModalBottomSheetLayout(
         sheetState = state, sheetContent = {
-            when (dialogType) {
-                BottomDialogType.SHARE -> AddBottomSheet(onPicture = {
-                    scope.launch {
-                        // hide() suspends until the sheet is hidden, so editCall runs only after
-                        // that.
-                        state.hide()
-                        editCall(SelectMediaType.PHOTO, vm.contentId)
-                    }
-                }, onGif = {
-                    scope.launch {
-                        state.hide()
-                        vm.pickGif()
-                    }
-                },
-                                                         onVideo = {
-                                                             scope.launch {
-                                                                 state.hide()
-                                                                 editCall(SelectMediaType.VIDEO, vm.contentId)
-                                                             }
-                                                         }, onAi = {
-                                                             scope.launch {
-                                                                 state.hide()
-                                                                 editCall(SelectMediaType.AI, vm.contentId)
-                                                             }
-                                                         },
-                                                         replaceMessage = stringResource(R.string.replace_post),
+            when (dialogType.value) {
+                // Each pick hides the sheet first, so editCall runs only after that.
+                BottomDialogType.SHARE -> AddBottomSheet(
+                    photo = PreviewEditCallback(scope, state, editCall, vm),
+                    placeHolder = PreviewPlaceholderCallback(scope, state, vm),
+                    unsplash = UnsplashPickAction(scope, state, editCall, vm),
+                    pexels = PexelsPickAction(scope, state, editCall, vm),
+                    title = stringResource(R.string.replace_post),
                 )
                 BottomDialogType.UPDATETIME -> {
                     // The hide is launched separately and not awaited, so the date dialog opens
                     // while the sheet is still closing.
-                    updateTime(onUpdate = {
+                    updateTime(onClick = {
                         scope.launch { state.hide() }
                         dialogBridge { fragment ->
                             fragment.showDateChooseDialog(vm)
@@ -210,12 +181,15 @@ fun PreviewMain(
         }
     ) {
         Scaffold(scaffoldState = scaffoldState, snackbarHost = { SnackbarHost(snackbarHostState) }) {
-
+            PreviewMainContent(
+                imageLoader, vm, onBack, onText, publish, delete, scope, context, dialogBridge,
+                onBuy, isPremium, state, dialogType,
+            )(it)
         }
     }
 }
 
-private fun Fragment.showDateChooseDialog(vm: PreviewVM) {
+internal fun Fragment.showDateChooseDialog(vm: PreviewVM) {
     // The calendar starts at the current moment, so both pickers open on today's date and the
     // current time.
     val calendar = Calendar.getInstance()

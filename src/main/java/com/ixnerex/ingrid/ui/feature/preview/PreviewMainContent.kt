@@ -2,6 +2,7 @@ package com.ixnerex.ingrid.ui.feature.preview
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -13,6 +14,7 @@ import coil.compose.LocalImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class PreviewMainContent(
     private val loader: MutableState<ImageLoader>,
     private val vm: PreviewVM,
@@ -37,17 +39,17 @@ internal class PreviewMainContent(
             // id is passed. Only premium users get the date dialog; others go to onBuy.
             PostPreview(
                 vm = vm,
-                onTextClicked = { onText(vm.postId) },
-                onBackClicked = onBack,
-                onPublishClicked = { onPublish(vm.postId) },
-                onDeleteClicked = { onDelete(vm.postId) },
-                onSaveClicked = { scope.launch { saveImageToGallery(context, vm) } },
-                onDateClicked = {
+                textClick = { onText(vm.postId) },
+                onback = onBack,
+                publishClick = { onPublish(vm.postId) },
+                deleteClick = { onDelete(vm.postId) },
+                shareClick = ShareAction(scope, vm, context),
+                pickDate = {
                     if (isUserPremium.value)
-                        dialogBridge { showDateChooseDialog(this, vm) }
+                        DateChooseAction(dialogBridge, scope, bottomState, vm)()
                     else onBuy()
                 },
-                onFBShareClicked = {
+                replaceClick = {
                     scope.launch {
                         // The sheet type is set before show() so the sheet opens with matching
                         // content. show() suspends, hence the launch.
@@ -55,13 +57,13 @@ internal class PreviewMainContent(
                         bottomState.show()
                     }
                 },
-                onLinkGenClicked = {
+                showFBLinkDialog = {
                     scope.launch {
                         bottomType.value = BottomDialogType.FBLINK
                         bottomState.show()
                     }
                 },
-                onTimeClicked = {
+                showUpdateTime = {
                     scope.launch {
                         bottomType.value = BottomDialogType.UPDATETIME
                         bottomState.show()

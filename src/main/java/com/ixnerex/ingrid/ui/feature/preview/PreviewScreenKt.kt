@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.core.entity.FeedLayout
+import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.ui.ImageButton
 import com.ixnerex.ingrid.ui.theme.IngridTheme
 
@@ -34,14 +35,14 @@ fun buttons(
         // Inactive Replace and Share buttons are left out rather than disabled, so the remaining
         // buttons close up.
         if(replaceActive)
-        ImageButton(image = R.drawable.tool_replace, text = "Replace", textSize = 10.sp, onClick = replaceClick)
+        ImageButton(resId = R.drawable.tool_replace, title = "Replace", textSize = 10.sp, onClick = replaceClick)
 
 
         // One callback serves both Hide and Unhide; only the label follows hidden.
-        ImageButton(image = R.drawable.tool_hide, text = if(hidden) "Unhide" else "Hide", textSize = 10.sp, onClick = hideClick)
-        ImageButton(image = R.drawable.tool_copy, text = "Copy Text", textSize = 10.sp, onClick = copyText)
+        ImageButton(resId = R.drawable.tool_hide, title = if(hidden) "Unhide" else "Hide", textSize = 10.sp, onClick = hideClick)
+        ImageButton(resId = R.drawable.tool_copy, title = "Copy Text", textSize = 10.sp, onClick = copyText)
         if(shareActive)
-        ImageButton(image = R.drawable.tool_upload, text = "Share", textSize = 10.sp, onClick = shareClick)
+        ImageButton(resId = R.drawable.tool_upload, title = "Share", textSize = 10.sp, onClick = shareClick)
 
     }
 
@@ -68,6 +69,6 @@ fun FeedLayout.publishIconRes(): Int = when (this) {
 @Composable
 fun scr(){
     IngridTheme{
-        PreviewScreen()
+        screen(post = IngridPost.empty())
     }
 }

@@ -201,12 +201,13 @@ class PreviewVM @AssistedInject constructor(
     }
 
     /**
-     * Turns red once a planned date has been reached. Like statusText, it only updates when
+     * Follows Calendar.timeBg: rose ahead of a planned date, black once reached, gray unplanned.
+     * Like statusText, it only updates when
      * calendar or the switch emits.
      */
     val timeBg =
         combine(calendar, scheduleSwitch) { cal, planned ->
-            if (planned && cal.timeInMillis <= System.currentTimeMillis()) Color.Red else Color.Transparent
+            cal.timeBg(planned)
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Color.Transparent)
 
@@ -214,8 +215,9 @@ class PreviewVM @AssistedInject constructor(
         // Takes a snapshot before launching, so the update copies the post as it was at call time.
         val post = post.value
         viewModelScope.launch {
-            repo.updatePost(post.copy(date = cal))
+            repo.updatePost(post.copy(date = cal, postState = IngridPostState.SCHEDULED))
             scheduleNotification(post, cal)
+            eventFlow.tryEmit(Event.DATE_PICKED)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.ixnerex.ingrid.common.AppExtensions
+import com.ixnerex.ingrid.common.isValidUserId
 import com.ixnerex.ingrid.common.ViewModelFactory
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.databinding.FragmentPublishBinding
@@ -81,7 +81,7 @@ class PublishBottomSheetFragment(private val ingridPostid: Long) : Hilt_PublishB
                 // The finish sheet is offered only for INSTAFEED spaces with a valid insta user
                 // id. If the space flow ends without a value, firstOrNull gives null and the sheet
                 // just closes.
-                if (space != null && space.layout == FeedLayout.INSTAFEED && AppExtensions.isValidUserId(space.instaUserId)) {
+                if (space != null && space.layout == FeedLayout.INSTAFEED && space.instaUserId.isValidUserId()) {
                     val frag = PublishFinishBottomSheetFragment(ingridPostid)
                     frag.show(parentFragmentManager, "finish")
                 }
@@ -106,8 +106,8 @@ class PublishBottomSheetFragment(private val ingridPostid: Long) : Hilt_PublishB
     private fun copyPhotos() {
         lifecycleScope.launch {
             val post = vm.post.first { it != null }
-            // Reads the media count without using it
-            post?.mediaList?.size
+            // Copies the post's media for the app the share intent opens
+            post?.mediaList?.let { list -> tmpMediaManger.prepareMedia(list.map { it.path }) }
         }
     }
 }

@@ -36,7 +36,7 @@ class PublishFinishBottomSheetFragment(private val ingridPostid: Long) :
     private val vm: PreviewVM by createViewModelLazy(
         PreviewVM::class,
         { requireParentFragment().viewModelStore },
-        { ViewModelFactory(assitedFactory.create(ingridPostid)) }
+        factoryProducer = { ViewModelFactory(assitedFactory.create(ingridPostid)) }
     )
 
     override fun onCreateView(

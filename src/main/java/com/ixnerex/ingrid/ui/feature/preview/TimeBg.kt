@@ -1,9 +1,9 @@
 package com.ixnerex.ingrid.ui.feature.preview
 
 import androidx.compose.ui.graphics.Color
-import com.ixnerex.ingrid.ui.theme.black1
-import com.ixnerex.ingrid.ui.theme.gray2
-import com.ixnerex.ingrid.ui.theme.rose
+import com.ixnerex.ingrid.ui.theme.Black1
+import com.ixnerex.ingrid.ui.theme.Gray2
+import com.ixnerex.ingrid.ui.theme.Rose
 import java.util.Calendar
 
 /**
@@ -13,9 +13,9 @@ internal suspend fun Calendar.timeBg(active: Boolean): Color =
     timeInMillis.let {
         if (active) {
             if (it > System.currentTimeMillis())
-                rose
+                Rose
             else
-                black1
+                Black1
         } else
-            gray2
+            Gray2
     }

@@ -1,5 +1,6 @@
 package com.ixnerex.ingrid.ui.feature.tabs
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +15,7 @@ import com.ixnerex.ingrid.ui.feature.preview.instaPreviewVM
 import com.ixnerex.ingrid.ui.feature.preview.previewVM
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class PreviewEntryContent(
     private val fragment: UserProfileFragment,
     private val navController: NavHostController,
@@ -34,26 +36,26 @@ internal class PreviewEntryContent(
         if (instaPostId.isNotBlank()) {
             InstaPreview(
                 instaPreviewVM(instaPostId),
-                InstaPreviewBack(navController),
+                NavigateUpCallback(navController),
             )
         } else {
             // A missing id argument falls back to 0.
             val vm = previewVM(entry.arguments?.getLong("id") ?: 0L)
-            // PreviewEffect is the effect body; it restarts only when vm changes.
-            LaunchedEffect(vm, PreviewEffect(textEditorVM, vm))
+            // Saves the editor's text into this post; it restarts only when vm changes.
+            LaunchedEffect(vm) { collectEditedText(textEditorVM, vm) }
             // Callbacks are passed by position, so their order must match the parameters of
             // PreviewMain.
             PreviewMain(
                 vm,
-                PreviewSendInstaAction(thisApply),
-                PreviewBackAction(navController),
-                PreviewFragmentAction(fragment),
+                SelectMediaAction(thisApply),
+                NavigateUpAction(navController),
+                ShowPublishSheet(fragment),
                 PreviewSnackbarLauncher(scope, vm, snackbarHostState),
                 PreviewEditTextHandler(textEditorVM, navController, vm),
                 FragmentConsumer(fragment),
                 NavigateToBuy(navController),
-                PreviewSnackbarAction(scope, snackbarHostState),
-                PreviewCreateAction(fragment),
+                LaunchPostDeletedSnackbar(scope, snackbarHostState),
+                LoginFacebookAction(fragment),
             )
         }
     }

@@ -14,7 +14,7 @@ internal class PreviewSnackbarLauncher(
         // The id is ignored; the snackbar is shown in its own coroutine on scope, so invoke
         // returns at once.
         scope.launch {
-            showPreviewSnackbar(vm, snackbarHostState)
+            deletePostAndShowSnackbar(vm, snackbarHostState)
         }
     }
 }
