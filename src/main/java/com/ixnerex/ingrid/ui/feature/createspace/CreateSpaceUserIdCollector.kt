@@ -2,7 +2,7 @@ package com.ixnerex.ingrid.ui.feature.createspace
 
 import android.util.Log
 
-import com.ixnerex.ingrid.common.AppExtensions
+import com.ixnerex.ingrid.common.isValidUserId
 import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
 
@@ -15,6 +15,6 @@ class CreateSpaceUserIdCollector(private val createSpace: (FeedLayout, String, F
         Log.d("bbb", "CreateSpace: collect $value")
         // Invalid ids are dropped silently. Each valid emission, repeats included, calls
         // createSpace with INSTAFEED, an empty token and an empty string.
-        if (AppExtensions.isValidUserId(value)) createSpace(FeedLayout.INSTAFEED, value, FbToken.empty(), "")
+        if (value.isValidUserId()) createSpace(FeedLayout.INSTAFEED, value, FbToken.empty(), "")
     }
 }

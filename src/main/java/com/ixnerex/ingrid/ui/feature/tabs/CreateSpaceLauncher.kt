@@ -2,7 +2,7 @@ package com.ixnerex.ingrid.ui.feature.tabs
 
 import android.util.Log
 import androidx.navigation.NavHostController
-import com.ixnerex.ingrid.common.AppExtensions
+import com.ixnerex.ingrid.common.isValidUserId
 import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.ui.feature.login.insta.InstaSharingVM
@@ -27,7 +27,7 @@ internal class CreateSpaceLauncher(
             // An invalid user id gives the layout's title, a Facebook token gives titleName, and
             // otherwise the Instagram username is fetched.
             val title =
-                if (!AppExtensions.isValidUserId(instaUserId)) layout.toTitle() else if (!fbToken.isEmpty) titleName else vm.getInstaUsername(
+                if (!instaUserId.isValidUserId()) layout.toTitle() else if (!fbToken.isEmpty()) titleName else vm.getInstaUsername(
                     instaUserId
                 )
             // Only the INSTAFEED layout keeps the Instagram user id, and other layouts store "0".

@@ -281,64 +281,6 @@ fun ChooseLayout(
     }
 }
 
-@Composable
-fun ChooseLayoutItem(
-    data: LayoutItemData,
-    onSelect: () -> Unit = {}
-) {
-    Column(
-        modifier = Modifier
-            .clickable(onClick = onSelect)
-            .background(MaterialTheme.colors.surface, RoundedCornerShape(6.dp))
-            .border(
-                2.dp,
-                if (data.selected) Rose else Color.Transparent,
-                RoundedCornerShape(6.dp)
-            )
-            .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 12.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Image(painter = painterResource(id = data.imgResId), contentDescription = data.title)
-        Spacer(Modifier.height(8.dp))
-        Text(
-            text = data.title,
-            color = MaterialTheme.colors.primary,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Medium
-        )
-        Text(
-            text = data.subtitle,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Normal
-        )
-    }
-}
-
-/**
- * The when is exhaustive over FeedLayout, so adding a constant won't compile until it is mapped
- * here and in toSubTitle.
- */
-fun FeedLayout.toTitle(): String {
-    return when (this) {
-        FeedLayout.INSTAFEED -> "Instagram Feed"
-        FeedLayout.IGSTORY -> "Instagram Reels"
-        FeedLayout.TIKTOK -> "TikTok"
-        FeedLayout.SNAP -> "Snapchat"
-    }
-}
-
-/**
- * Each value is a ratio, then a multiplier, shown as is in the layout picker and in description().
- */
-fun FeedLayout.toSubTitle(): String {
-    return when (this) {
-        FeedLayout.INSTAFEED -> "1:1 x 3"
-        FeedLayout.IGSTORY -> "9:16 \u0445 3"
-        FeedLayout.TIKTOK -> "3:4 \u0445 3"
-        FeedLayout.SNAP -> "9:16 \u0445 4"
-    }
-}
-
 /**
  * Uses the same isValidUserId split as SpaceSettings. Without a valid id INSTAFEED gives
  * "Instagram Feed 1:1 x 3"; with one it is always "IG account".
