@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.common.viewBinding
+import com.ixnerex.ingrid.data.insta.net.InstaConfig
 import com.ixnerex.ingrid.databinding.FragmentInstaLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -59,8 +60,13 @@ class InstaLoginFragment : Hilt_InstaLoginFragment(R.layout.fragment_insta_login
                 sharingVM.instaUserId.tryEmit(result.second ?: "")
                 val snack = Snackbar.make(binding.root, if (result.first) "Login successful" else "Login failed", BaseTransientBottomBar.LENGTH_LONG)
                 snack.show()
-                // Each result, success or failure, leaves this screen.
-                findNavController().navigateUp()
+                // Each result, success or failure, leaves this screen; a first sign-in from the login
+                // screen goes on to the home screen.
+                if (result.first && findNavController().previousBackStackEntry?.destination?.id == R.id.ingridLogin) {
+                    findNavController().navigate(InstaLoginFragmentDirections.actionInstaLoginFragmentToNavigationUserProfile())
+                } else {
+                    findNavController().navigateUp()
+                }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -86,8 +92,8 @@ class InstaLoginFragment : Hilt_InstaLoginFragment(R.layout.fragment_insta_login
 
             Log.e(TAG, "initializeWebView: ")
 
-            val authLink = "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_APP_ID" +
-                    "&redirect_uri=https://redirect.example/" +
+            val authLink = "https://api.instagram.com/oauth/authorize/?client_id=${InstaConfig.CLIENT_ID}" +
+                    "&redirect_uri=${InstaConfig.REDIRECT_URI}" +
                     "&response_type=code&display=touch&scope=user_profile,user_media"
             loadUrl(authLink)
 
@@ -101,7 +107,7 @@ class InstaLoginFragment : Hilt_InstaLoginFragment(R.layout.fragment_insta_login
                     val url = request?.url?.toString()
                     Log.d(TAG, "onPageFinished $request?.url")
                     // Prefix match ignores case.
-                    val fbRedirectUri = url?.startsWith("https://redirect.example/",
+                    val fbRedirectUri = url?.startsWith(InstaConfig.REDIRECT_URI,
                         true) == true
                     // Handled here only when the redirect carries a code; otherwise the WebView's
                     // default handling applies.
