@@ -30,6 +30,9 @@ class BackEndStub(private val accounts: InstagramAccounts) : StubServer() {
     private val publisher = Executors.newSingleThreadScheduledExecutor { Thread(it, "BackEndStub publisher").apply { isDaemon = true } }
         .also { it.scheduleWithFixedDelay({ runCatching { publishDuePosts() } }, 1, 1, TimeUnit.SECONDS) }
 
+    /** The attributes of the post kept under [id], null when there is none. */
+    fun post(id: String): Map<String, String?>? = posts[id]?.attributes
+
     override fun error(code: Int, message: String) = Reply.json(mapOf("errors" to listOf(mapOf("status" to "$code", "detail" to message))), code)
 
     override fun handle(call: Call): Reply {

@@ -75,6 +75,17 @@ class StartApp {
             }
         }
 
+        /** Lets the app run until [value] gives non-null (at most [seconds]), and returns that. */
+        fun <T> await(seconds: Int = 30, value: suspend () -> T?): T {
+            repeat(seconds * 10) {
+                runBlocking { value() }?.let { return it }
+                settle(0)
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(90)
+            }
+            throw AssertionError("nothing after $seconds s")
+        }
+
         fun write(controller: ActivityController<MainActivity>, out: File) {
             val root = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,0 +1,78 @@
+package com.ixnerex.ingrid.data
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixnerex.ingrid.StartApp
+import com.ixnerex.ingrid.core.entity.BackSyncStatus
+import com.ixnerex.ingrid.core.entity.FbToken
+import com.ixnerex.ingrid.core.entity.IngridPost
+import com.ixnerex.ingrid.core.entity.IngridPostState
+import com.ixnerex.ingrid.core.entity.IngridSpace
+import com.ixnerex.ingrid.core.entity.PostMediaItem
+import com.ixnerex.ingrid.stubs.Stubs
+import com.ixnerex.ingrid.stubs.placeholderPng
+import com.ixnerex.ingrid.ui.feature.selectphotos.SelectMediaVM
+import java.io.File
+import java.net.URL
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Autoposting through the posts repository the app's Hilt graph gives, against BackEndStub: sign-in
+ * with the space's Facebook token, crop and upload, create, read back and delete.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PostsSyncTest {
+
+    private fun start(fbToken: String): Pair<SelectMediaVM, Long> {
+        StartApp.startStubs()
+        val vm = ViewModelProvider(StartApp.launch().get())[SelectMediaVM::class.java]
+        val token = FbToken(fbToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
+        val space = IngridSpace(name = "Sunny", instaUserId = "17841400000000001", fbToken = token)
+        return vm to runBlocking { vm.spaceRepo.createSpace(space) }
+    }
+
+    /** A post with one photo, due in [inMinutes], set for autoposting. */
+    private fun schedule(vm: SelectMediaVM, spaceId: Long, text: String, inMinutes: Int): Long = runBlocking {
+        val photo = File(vm.context.filesDir, "photo-$text.png").apply { writeBytes(placeholderPng("#336699", 1200, 1500)) }
+        val date = Calendar.getInstance().apply { add(Calendar.MINUTE, inMinutes) }
+        val id = vm.postsRepo.createPost(IngridPost(0, listOf(PostMediaItem(photo.path, false)), text, date, IngridPostState.SCHEDULED, spaceId))
+        vm.postsRepo.scheduleAutoPosting(vm.postsRepo.getPostById(id).first()!!)
+        id
+    }
+
+    private fun SelectMediaVM.awaitStatus(id: Long, status: BackSyncStatus) =
+        StartApp.await { postsRepo.getPostById(id).first()?.takeIf { it.backSyncStatus == status } }
+
+    @Test
+    fun scheduledAutopostIsUploadedSyncedReadAndDeleted() {
+        val (vm, spaceId) = start(Stubs.accounts.facebookUsers.first().accessToken)
+        val id = schedule(vm, spaceId, "Morning walk", inMinutes = 120)
+
+        val synced = vm.awaitStatus(id, BackSyncStatus.SYNC_OK)
+        val serverId = synced.backMetaData.serverPostId!!
+        val onServer = Stubs.backEnd.post(serverId)!!
+        assertEquals("Morning walk", onServer["caption"])
+        assertEquals(synced.backMetaData.clientPostId, onServer["client_post_id"])
+        assertEquals(synced.backMetaData.mediaUrl, onServer["media_url"])
+        val jpeg = URL(onServer["media_url"]).readBytes()
+        assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), jpeg.copyOf(2))
+
+        val read = runBlocking { vm.postsRepo.getPostByClientIDWithLatestBackEndData(synced.backMetaData.clientPostId!!) }!!
+        assertEquals(id, read.postID)
+        assertNull(read.backMetaData.instaPostId)
+
+        runBlocking { vm.postsRepo.deletePostById(id) }
+        StartApp.await { (Stubs.backEnd.post(serverId) == null).takeIf { it } }
+        assertNull(runBlocking { vm.postsRepo.getPostById(id).first() })
+    }
+}
