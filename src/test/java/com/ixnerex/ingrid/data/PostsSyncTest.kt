@@ -1,6 +1,7 @@
 package com.ixnerex.ingrid.data
 
 import androidx.lifecycle.ViewModelProvider
+import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.core.entity.BackSyncStatus
 import com.ixnerex.ingrid.core.entity.FbToken
@@ -8,15 +9,18 @@ import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridPostState
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.PostMediaItem
+import com.ixnerex.ingrid.data.fbgraph.repo.FbInstaRepo
 import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.stubs.placeholderPng
 import com.ixnerex.ingrid.ui.feature.selectphotos.SelectMediaVM
+import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import java.io.File
 import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,18 +31,27 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Autoposting through the posts repository the app's Hilt graph gives, against BackEndStub: sign-in
- * with the space's Facebook token, crop and upload, create, read back and delete.
+ * with the space's Facebook token, crop and upload, create, read back and delete; a rejected
+ * sign-in; the recheck that drops posts the back end has published.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostsSyncTest {
 
+    private val sunny = "17841400000000001"
+    private val goodToken get() = Stubs.accounts.facebookUsers.first().accessToken
+    private lateinit var activity: MainActivity
+
     private fun start(fbToken: String): Pair<SelectMediaVM, Long> {
         StartApp.startStubs()
-        val vm = ViewModelProvider(StartApp.launch().get())[SelectMediaVM::class.java]
+        activity = StartApp.launch().get()
+        val vm = ViewModelProvider(activity)[SelectMediaVM::class.java]
+        return vm to space(vm, fbToken)
+    }
+
+    private fun space(vm: SelectMediaVM, fbToken: String): Long {
         val token = FbToken(fbToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
-        val space = IngridSpace(name = "Sunny", instaUserId = "17841400000000001", fbToken = token)
-        return vm to runBlocking { vm.spaceRepo.createSpace(space) }
+        return runBlocking { vm.spaceRepo.createSpace(IngridSpace(name = "Sunny", instaUserId = sunny, fbToken = token)) }
     }
 
     /** A post with one photo, due in [inMinutes], set for autoposting. */
@@ -55,7 +68,7 @@ class PostsSyncTest {
 
     @Test
     fun scheduledAutopostIsUploadedSyncedReadAndDeleted() {
-        val (vm, spaceId) = start(Stubs.accounts.facebookUsers.first().accessToken)
+        val (vm, spaceId) = start(goodToken)
         val id = schedule(vm, spaceId, "Morning walk", inMinutes = 120)
 
         val synced = vm.awaitStatus(id, BackSyncStatus.SYNC_OK)
@@ -74,5 +87,36 @@ class PostsSyncTest {
         runBlocking { vm.postsRepo.deletePostById(id) }
         StartApp.await { (Stubs.backEnd.post(serverId) == null).takeIf { it } }
         assertNull(runBlocking { vm.postsRepo.getPostById(id).first() })
+    }
+
+    @Test
+    fun rejectedSignInLeavesThePostForRetryAndLaterPostsStillSync() {
+        val (vm, rejectedSpace) = start("EAAnotATokenOfTheStub")
+        val rejected = schedule(vm, rejectedSpace, "Rejected", inMinutes = 120)
+        vm.awaitStatus(rejected, BackSyncStatus.FILE_UPLOAD_ERROR)
+
+        val accepted = schedule(vm, space(vm, goodToken), "Accepted", inMinutes = 120)
+        vm.awaitStatus(accepted, BackSyncStatus.SYNC_OK)
+    }
+
+    @Test
+    fun postTheBackEndPublishedIsDroppedOnceTheFeedHoldsIt() {
+        val (vm, spaceId) = start(goodToken)
+        runBlocking { vm.current.setCurrentSpaceId(spaceId) }
+        val id = schedule(vm, spaceId, "Due now", inMinutes = 0)
+        val serverId = vm.awaitStatus(id, BackSyncStatus.SYNC_OK).backMetaData.serverPostId!!
+        val mediaId = StartApp.await { Stubs.backEnd.post(serverId)?.get("post_id") }
+        val space = runBlocking { vm.spaceRepo.getSpaceById(spaceId).first()!! }
+
+        // A recheck before the feed holds the published media keeps the post.
+        runBlocking { vm.spaceRepo.update(space.copy(name = "Sunny again")) }
+        StartApp.settle(3)
+        assertEquals(serverId, runBlocking { vm.postsRepo.getPostById(id).first() }?.backMetaData?.serverPostId)
+
+        val feed = ViewModelProvider(activity)[UserProfileViewModel::class.java]
+        StartApp.await { withTimeoutOrNull(200) { feed.instaRepo.first { it is FbInstaRepo }.getPosts(sunny).first { posts -> posts.any { it.id == mediaId } } } }
+        runBlocking { vm.spaceRepo.update(space.copy(name = "Sunny once more")) }
+        StartApp.await { (vm.postsRepo.getPostById(id).first() == null).takeIf { it } }
+        StartApp.await { (Stubs.backEnd.post(serverId) == null).takeIf { it } }
     }
 }

@@ -22,7 +22,7 @@ interface InstaDao {
 
     @Transaction
     @Query("SELECT * FROM instapost where id = :postId")
-    fun getPost(postId: String): Flow<InstaPostWithHideMarkerDbEntity>
+    fun getPost(postId: String): Flow<InstaPostWithHideMarkerDbEntity?>
 
     /**
      * REPLACE overwrites a post with the same id, including its updateSessionId.
@@ -37,7 +37,7 @@ interface InstaDao {
     @Query("DELETE FROM instapost  where userId = :userId AND updateSessionId != :sessionId")
     fun deletePostsNotFromThisSession(userId: String, sessionId: Long)
 
-    @Query("SELECT * FROM insta_profiles where userName= :profileId")
+    @Query("SELECT * FROM insta_profiles where id = :profileId")
     fun getProfile(profileId: String): Flow<InstaProfileDbEntity?>
 
     @Query("SELECT * FROM insta_profiles")

@@ -306,6 +306,9 @@ internal class PostsRepoImpl(
             }
         } catch (e: LoginException) {
             e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            dao.update(post.copy(backSyncStatus = FILE_UPLOAD_ERROR))
         }
     }
 
