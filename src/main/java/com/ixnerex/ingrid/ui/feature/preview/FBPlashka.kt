@@ -65,7 +65,7 @@ fun FBPlashka(
             IngridRoundButtonWhite(
                 onclick = setup
             ) {
-                Text(text = "Настройка")
+                Text(text = stringResource(R.string.setup).uppercase())
             }
             // With useHideButton false, hide is never invoked from this card.
             if (useHideButton) {
@@ -75,7 +75,7 @@ fun FBPlashka(
                 IngridRoundButtonOutlined(
                     onclick = hide
                 ) {
-                    Text(text = "Скрыть")
+                    Text(text = stringResource(R.string.hide).uppercase())
                 }
             }
         }

@@ -93,21 +93,21 @@ class PublishBottomSheetFragment(private val ingridPostid: Long) : Hilt_PublishB
 
     private fun copyTextToCLipBoard() {
         lifecycleScope.launch {
-            val post = vm.post.first { it != null }
+            val post = vm.postFlow.first()
             val clipboard =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is a fresh random UUID each time. A post with null text copies an
             // empty string.
-            val clip = ClipData.newPlainText(UUID.randomUUID().toString(), post?.text ?: "")
+            val clip = ClipData.newPlainText(UUID.randomUUID().toString(), post.text ?: "")
             clipboard.setPrimaryClip(clip)
         }
     }
 
     private fun copyPhotos() {
         lifecycleScope.launch {
-            val post = vm.post.first { it != null }
+            val post = vm.postFlow.first()
             // Copies the post's media for the app the share intent opens
-            post?.mediaList?.let { list -> tmpMediaManger.prepareMedia(list.map { it.path }) }
+            tmpMediaManger.prepareMedia(post.mediaList.map { it.path })
         }
     }
 }
