@@ -3,6 +3,7 @@ package com.ixnerex.ingrid.ui.feature.selectphotos
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -150,14 +151,18 @@ class SelectMediaFragment : Hilt_SelectMediaFragment(R.layout.fragment_select_me
             // Registration must happen before the fragment is started; onViewCreated qualifies.
             // Only the gallery source needs storage access.
             val requestPermissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestPermission()
-            ) { isGranted: Boolean ->
-                if (isGranted) {
+                ActivityResultContracts.RequestMultiplePermissions()
+            ) { granted ->
+                if (granted.values.any { it }) {
                     // On denial no folders are fetched and the spinner stays empty.
                     vm.fetchImagesFolders()
                 }
             }
-            requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            // Android 13 reads images and videos under their own permissions.
+            requestPermissionLauncher.launch(
+                if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+                else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            )
         }
 
         vm.createPostFlow
