@@ -1,5 +1,6 @@
 package com.ixnerex.ingrid.ui.feature.tabs
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
@@ -21,12 +22,13 @@ class DrawerMenuContent(
     private val onBuy: () -> Unit,
     private val isUserPremium: State<Boolean>
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun ColumnScope.invoke() {
         DrawerMenu(
             spaces = ingridSpaces.value,
-            selectedSpaceID = selectedSpaceID.value,
-            onSpaceSelected = { space ->
+            selectedSpace = selectedSpaceID.value,
+            newSpaceSelected = { space ->
                 scope.launch {
                     // The close is launched without waiting, so changeCurrentSpace runs while the
                     // drawer is still animating shut.
@@ -34,7 +36,7 @@ class DrawerMenuContent(
                 }
                 vm.changeCurrentSpace(space.id)
             },
-            onSpaceAdded = {
+            createNewSpace = {
                 scope.launch {
                     // The premium check and createSpace or onBuy run at once, not after the drawer
                     // finishes closing.

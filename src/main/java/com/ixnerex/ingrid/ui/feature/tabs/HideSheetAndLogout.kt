@@ -7,7 +7,7 @@ import com.ixnerex.ingrid.ui.feature.tabs.home.HomeDialogType
 
 internal class HideSheetAndLogout(
     private val bottomState: ModalBottomSheetState,
-    private val dialogContent: MutableState<HomeDialogType?>,
+    private val dialogContent: MutableState<HomeDialogType>,
 ) {
     suspend fun execute() {
         // Setting the dialog waits for hide(); if hide is cancelled, the logout dialog never

@@ -7,7 +7,7 @@ import com.ixnerex.ingrid.ui.feature.tabs.home.HomeDialogType
 
 internal class HideSheetAndRename(
     private val bottomState: ModalBottomSheetState,
-    private val dialogContent: MutableState<HomeDialogType?>,
+    private val dialogContent: MutableState<HomeDialogType>,
 ) {
     suspend fun execute() {
         // hide() suspends until the sheet animation ends, so the rename dialog opens only

@@ -30,6 +30,8 @@ import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.InstaPost
 import com.ixnerex.ingrid.core.entity.Post
+import com.ixnerex.ingrid.common.viewHiltViewModel
+import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.ui.feature.buy.BillingViewModel
 import com.ixnerex.ingrid.ui.feature.tabs.home.AddBottomSheet
 import com.ixnerex.ingrid.ui.feature.tabs.home.BottomSheetContentType
@@ -59,16 +61,16 @@ fun homeMain(
     val navController: NavHostController = rememberNavController()
 
     val vm = viewHiltViewModel<UserProfileViewModel>()
-    val calendarPostsState = vm.callendarPosts.collectAsState(initial = listOf())
-    val spaces by vm.ingridSpaces.collectAsState(initial = listOf())
+    val calendarPostsState = vm.callendarPosts.collectAsState(initial = listOf<Post>())
+    val spaces = vm.ingridSpaces.collectAsState(initial = listOf())
     // Until the flows emit, the id is 0 and the space is an empty placeholder. Rename and delete
     // act on whatever value is current.
-    val currentSpaceId by vm.currentSpaceId.collectAsState(initial = 0L)
-    val currentSpace by vm.currentSpace.collectAsState(initial = IngridSpace(0L, ""))
+    val currentSpaceId = vm.currentSpaceId.collectAsState(initial = 0L)
+    val currentSpace = vm.currentSpace.collectAsState(initial = IngridSpace(0L, ""))
 
     val billingVm = viewHiltViewModel<BillingViewModel>()
     // Treated as not premium until the LiveData emits.
-    val isPremium by billingVm.isUserPremium.observeAsState(initial = false)
+    val isPremium = billingVm.isUserPremium.observeAsState(initial = false)
 
     val scope = rememberCoroutineScope()
     val bottomSheetState =
@@ -90,30 +92,30 @@ fun homeMain(
 
     // Ingrid posts come first, then Instagram posts. For example, 3 and 2 posts give a 5-item list
     // with the Ingrid posts at indexes 0–2.
-    val feedPosts by derivedStateOf { ingridPosts + instaPosts }
+    val feedPosts = remember { derivedStateOf<List<Post>> { ingridPosts + instaPosts } }
     ModalBottomSheetLayout(
         sheetContent = {
             when (val t = bottomSheetContent.value) {
                 is BottomSheetContentType.SelectMedia -> {
                     // Gallery, Unsplash and Pexels-pick receive the current SelectMedia instance
-                    // t. The Pexels add action goes through the view model instead.
+                    // t. The placeholder action goes through the view model instead.
                     AddBottomSheet(
-                        onGalleryAdd = galleryClick(scope, bottomSheetState, addGallery, t),
-                        onPexelsAdd = pexelsClick(scope, bottomSheetState, vm),
-                        onUnsplashAdd = unsplashClick(scope, bottomSheetState, addUnsplash, t),
-                        onPexelsPick = pexelsPickClick(scope, bottomSheetState, addPexels, t)
+                        photo = GallerySelectAction(scope, bottomSheetState, addGallery, t),
+                        placeHolder = PlaceholderAction(scope, bottomSheetState, vm),
+                        unsplash = UnsplashSelectAction(scope, bottomSheetState, addUnsplash, t),
+                        pexels = LaunchHideSheetAddPexels(scope, bottomSheetState, addPexels, t)
                     )
                 }
                 is BottomSheetContentType.SpaceSettings -> {
                     SpaceSettings(
-                        space = currentSpace.name,
-                        onRenameSpace = renameClick(scope, bottomSheetState, bottomSheetDialog),
-                        onDeleteSpace = deleteClick(scope, bottomSheetState, bottomSheetDialog),
-                        onLogout = logoutClick(scope, bottomSheetState, navController),
-                        onExit = exitClick(scope, bottomSheetState, context, snackbarHostState, feedPosts),
-                        onBuy = buyClick(scope, onBuy, isPremium, bottomSheetState, vm, snackbarHostState, currentSpace),
-                        onShare = shareClick(scope, bottomSheetState, bottomSheetDialog),
-                        settingsClick(scope, bottomSheetState, navController),
+                        spaceName = currentSpace.value.name,
+                        name = LaunchHideSheetRename(scope, bottomSheetState, bottomSheetDialog),
+                        delete = DeleteDialogAction(scope, bottomSheetState, bottomSheetDialog),
+                        layout = LaunchHideSheetNavigateLayout(scope, bottomSheetState, navController),
+                        saveCollage = LaunchHideSheetSaveCollage(scope, bottomSheetState, context, snackbarHostState, feedPosts),
+                        clone = SpaceCopyClick(scope, onBuy, isPremium, bottomSheetState, vm, snackbarHostState, currentSpace),
+                        logoutInst = LaunchHideSheetLogout(scope, bottomSheetState, bottomSheetDialog),
+                        goToInstaAccSettings = InstaAccSettingsAction(scope, bottomSheetState, navController),
                     )
                 }
             }
@@ -123,12 +125,12 @@ fun homeMain(
         val isImeVisible = LocalWindowInsets.current.ime.isVisible
         Scaffold(
             scaffoldState = scaffoldState,
-            bottomBar = { homeTopBar(navController, isImeVisible) },
-            snackbarHost =  { homeSnackbar(snackbarHostState) },
-            drawerContent = { homeDrawer(spaces, currentSpaceId, scope, vm, scaffoldState, createSpace, onBuy, isPremium) },
+            bottomBar = { BottomNavigationContent(navController, isImeVisible)() },
+            snackbarHost =  { SnackbarHostContent(snackbarHostState)(it) },
+            drawerContent = { with(DrawerMenuContent(spaces, currentSpaceId, scope, vm, scaffoldState, createSpace, onBuy, isPremium)) { invoke() } },
             drawerShape = RectangleShape,
             content = {
-                homeContent(
+                HomeMainContent(
                     navController,
                     vm,
                     bottomSheetDialog,
@@ -143,7 +145,7 @@ fun homeMain(
                     bottomSheetState,
                     scaffoldState,
                     snackbarHostState,
-                )
+                )(it)
             }
         )
     }
@@ -189,8 +191,8 @@ fun MainDialogs(vm: UserProfileViewModel, state: MutableState<HomeDialogType>, o
             }
             LogoutDialog(userName, closeDialog) {
                 state.value = HomeDialogType.NONE
-                // Logout writes the space back with accessToken "0" instead of removing the space.
-                vm.updateSpace(space.copy(accessToken = "0"))
+                // Logout writes the space back without its Instagram account instead of removing the space.
+                vm.updateSpace(space.copy(instaUserId = "0", fbToken = FbToken.empty()))
                 onConfirm(HomeDialogType.LOGOUT)
             }
         }

@@ -50,7 +50,7 @@ class HomeMainContent(
             NavHost(
                 navController = navController,
                 startDestination = Screen.Posts.route,
-                builder = HomeMainNavGraph(
+                builder = HomeNavHostBuilder(
                     navController,
                     postClick,
                     instaPostClick,
@@ -69,7 +69,7 @@ class HomeMainContent(
             // Placed after NavHost in the Box, so dialogs draw above the navigation content. Only
             // the dialogs receive dialogContent and snackbarHostState.
             MainDialogs(vm, dialogContent,
-                HomeMainDialogsAction(
+                HomeDialogHandler(
                     scope,
                     snackbarHostState
                 )

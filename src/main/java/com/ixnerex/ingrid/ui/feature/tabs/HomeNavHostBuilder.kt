@@ -1,11 +1,23 @@
 package com.ixnerex.ingrid.ui.feature.tabs
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.navArgument
+import com.ixnerex.ingrid.core.entity.FeedLayout
+import com.ixnerex.ingrid.ui.feature.tabs.calendar.monthlyCalendarView
+import com.ixnerex.ingrid.ui.feature.tabs.calendar.weekCalendarView
+import com.ixnerex.ingrid.ui.feature.tabs.posts.ChooseLayout
+import com.ixnerex.ingrid.ui.feature.tabs.posts.InstaAccSettings
+import com.ixnerex.ingrid.ui.feature.tabs.posts.PostsScreen
+import com.ixnerex.ingrid.ui.feature.tabs.settings.Settings
+import com.ixnerex.ingrid.ui.feature.tabs.settings.SpecialFonts
 
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.InstaPost
@@ -73,5 +85,73 @@ internal class HomeNavHostBuilder(
             onSubscribeToPlus = onBuy,
             onNotesClick = onNotesClick
         )
+    }
+}
+
+private fun NavGraphBuilder.addPostsTopLevel(
+    navController: NavHostController,
+    onEditClick: () -> Unit,
+    onPostClick: (IngridPost) -> Unit,
+    onInstaPostClick: (InstaPost) -> Unit,
+    onDrawerClick: () -> Unit,
+    onSpaceSettingsClick: () -> Unit,
+    onFeedLayoutSelected: (FeedLayout) -> Unit,
+    onSubscribeToPlus: () -> Unit,
+    onConnectFB: () -> Unit,
+) {
+    navigation(route = Screen.Posts.route, startDestination = LeafScreen.PostsList.route) {
+        composable(LeafScreen.PostsList.route) {
+            PostsScreen(
+                addClick = onEditClick,
+                postClick = onPostClick,
+                instaPost = onInstaPostClick,
+                openDrawer = onDrawerClick,
+                settingsClick = onSpaceSettingsClick,
+                onBuy = onSubscribeToPlus,
+            )
+        }
+        composable(LeafScreen.Layout.route) {
+            ChooseLayout(onSelect = onFeedLayoutSelected, onBackClicked = { navController.popBackStack() })
+        }
+        composable(LeafScreen.InstaAccSettings.route) {
+            InstaAccSettings(onback = { navController.popBackStack() }, connectFB = onConnectFB)
+        }
+    }
+}
+
+private fun NavGraphBuilder.addCalendarTopLevel(
+    navController: NavHostController,
+    calendarPostsState: State<List<Post>>,
+    onPostClick: (Post) -> Unit,
+) {
+    navigation(route = Screen.Calendar.route, startDestination = LeafScreen.CalendarMonth.route) {
+        composable(LeafScreen.CalendarMonth.route) {
+            monthlyCalendarView(calendarPostsState.value) { time ->
+                navController.navigate(LeafScreen.CalendarWeek.createRoute(time))
+            }
+        }
+        composable(LeafScreen.CalendarWeek.route, arguments = listOf(navArgument("time", LongNavArgument))) {
+            weekCalendarView(calendarPostsState.value, it.arguments?.getLong("time") ?: 0L, onPostClick)
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+private fun NavGraphBuilder.addSettingsTopLevel(
+    navController: NavHostController,
+    onSubscribeToPlus: () -> Unit,
+    onNotesClick: () -> Unit,
+) {
+    navigation(route = Screen.Settings.route, startDestination = LeafScreen.SettingsList.route) {
+        composable(LeafScreen.SettingsList.route) {
+            Settings(
+                hashTags = onNotesClick,
+                fonts = { navController.navigate(LeafScreen.Fonts.route) },
+                premium = onSubscribeToPlus
+            )
+        }
+        composable(LeafScreen.Fonts.route) {
+            SpecialFonts(onBack = { navController.popBackStack() })
+        }
     }
 }

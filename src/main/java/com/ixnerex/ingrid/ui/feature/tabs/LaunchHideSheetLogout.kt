@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class LaunchHideSheetLogout(
     private val scope: CoroutineScope,
     private val bottomState: ModalBottomSheetState,
-    private val dialogContent: MutableState<HomeDialogType?>,
+    private val dialogContent: MutableState<HomeDialogType>,
 ) : () -> Unit {
     /**
      * Each call launches a separate coroutine, so rapid repeated calls run overlapping hides and

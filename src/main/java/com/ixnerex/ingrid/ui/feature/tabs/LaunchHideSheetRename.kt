@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class LaunchHideSheetRename(
     private val scope: CoroutineScope,
     private val bottomState: ModalBottomSheetState,
-    private val dialogContent: MutableState<HomeDialogType?>,
+    private val dialogContent: MutableState<HomeDialogType>,
 ) : () -> Unit {
     /**
      * Lets a non-suspending click handler start the suspend hide-then-rename sequence; the work

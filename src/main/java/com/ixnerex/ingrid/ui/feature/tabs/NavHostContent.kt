@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -36,7 +35,7 @@ internal class NavHostContent(
     private val vm: UserProfileViewModel,
     private val textEditorVM: TextEditorVM,
     private val notesVM: NotesVM,
-    private val currentNoteDelegate: MutableState<Note?>,
+    private val currentNoteDelegate: MutableState<Note>,
     private val snackbarHostState: SnackbarHostState,
 ) {
     /**
@@ -51,9 +50,9 @@ internal class NavHostContent(
             composable(
                 route = RootScreen.Main.route,
                 content = {
-                    MainScreen(
+                    ProfileNavContent(
                         loaderDelegate, composeView, navController, fragment
-                    )
+                    )(it)
                 }
             )
 
@@ -61,31 +60,31 @@ internal class NavHostContent(
             composable(
                 route = RootScreen.Create.route,
                 content = {
-                    CreateScreen(
+                    CreateSpaceContent(
                         fragment, sharingVM, composeView, scope, vm, navController
-                    )
+                    )(it)
                 }
             )
 
             // Buy screen
             composable(
                 route = RootScreen.Buy.route,
-                content = { BuyScreen(navController) }
+                content = { BuyNowDestination(navController)(it) }
             )
 
             // Text Editor screen
             composable(
                 route = RootScreen.TextEditor.route,
-                content = { TextEditorScreen(navController) }
+                content = { TextEditorDestination(navController)(it) }
             )
 
             // Notes screen
             composable(
                 route = RootScreen.Notes.route,
                 content = {
-                    NotesScreen(
+                    NotesDestination(
                         textEditorVM, notesVM, currentNoteDelegate, navController
-                    )
+                    )(it)
                 }
             )
 
@@ -93,25 +92,18 @@ internal class NavHostContent(
             composable(
                 route = RootScreen.Preview.route,
                 arguments = listOf(
-                    navArgument("id") {
-                        // Also filled from the {id} path segment of the https deep link, and kept
-                        // as a string with no parsing.
-                        type = NavType.StringType
-                    },
-                    navArgument("instaPostId") {
-                        // The https pattern has no placeholder for this argument, so that link
-                        // does not supply it.
-                        type = NavType.StringType
-                    },
+                    // id is also filled from the {id} path segment of the https deep link. The https
+                    // pattern has no placeholder for instaPostId, so that link leaves its default.
+                    navArgument("id", LongNavArgument),
+                    navArgument("instaPostId", StringNavArgument),
                 ),
                 deepLinks = listOf(
                     navDeepLink { action = Intent.ACTION_VIEW },
                     navDeepLink { uriPattern = "https://app.example/id/{id}" }
                 ),
                 content = {
-                    PreviewScreen(
-                        fragment, navController, textEditorVM, composeView, scope, snackbarHostState
-                    )
+                    // PreviewEntryContent(fragment, navController, textEditorVM, composeView, scope,
+                    // snackbarHostState)(it) shows here once "Post preview" brings it into the build.
                 }
             )
         }

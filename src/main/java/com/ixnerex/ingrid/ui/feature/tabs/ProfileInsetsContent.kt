@@ -76,7 +76,7 @@ class ProfileInsetsContent(
                 val instaSharedViewModel = hiltViewModel<InstaSharingVM>(fragment.owner)
                 // This view model is scoped to fragment.owner, not the view's owner. The id reads
                 // 0 until the flow first emits.
-                val instaUserId: Int by instaSharedViewModel.instaUserId.collectAsState(0)
+                val instaUserId: String by instaSharedViewModel.instaUserId.collectAsState()
 
                 //CONTEXT
                 val context = LocalContext.current
@@ -87,7 +87,7 @@ class ProfileInsetsContent(
                 val context2 = LocalContext.current
                 // With no keys, the loader is built once and keeps the context from the first
                 // composition.
-                val imageLoader by remember {
+                val imageLoader = remember {
                     mutableStateOf(
                         ImageLoader.Builder(context2)
                             .componentRegistry {
@@ -104,14 +104,13 @@ class ProfileInsetsContent(
 
                 //SIDE EFFECTS
                 LaunchedEffect(Unit) {
-                    vmRoot.fileResult.collect {
-                    }
+                    observeIngridSpaces(vmRoot, navController)
 
                 }
 
                 val snackbarHostState = remember { SnackbarHostState() }
-                // The same host state goes to ProfileBody, so snackbars shown there appear in
-                // ProfileSnackbarHost.
+                // The same host state goes to NavHostContent, so snackbars shown there appear in
+                // UserProfileSnackbarHost.
                 val scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)
 
                 // The note survives recomposition and resets only when this content leaves
@@ -121,10 +120,10 @@ class ProfileInsetsContent(
                 Scaffold(
                     scaffoldState = scaffoldState,
                     snackbarHost = {
-                        ProfileSnackbarHost(snackbarHostState)
+                        UserProfileSnackbarHost(snackbarHostState, it)
                     },
                     content = { paddingValues ->
-                        ProfileBody(
+                        NavHostContent(
                             navController,
                             imageLoader,
                             view,
@@ -136,7 +135,7 @@ class ProfileInsetsContent(
                             vmNotesVM,
                             currentNote,
                             snackbarHostState
-                        )
+                        )(paddingValues)
 
                     }
                 )

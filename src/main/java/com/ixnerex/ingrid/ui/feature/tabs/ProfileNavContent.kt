@@ -1,22 +1,22 @@
 package com.ixnerex.ingrid.ui.feature.tabs
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
-import androidx.navigation.findNavController
 import coil.ImageLoader
 import coil.compose.LocalImageLoader
 
-private class ProfileNavContent(
+internal class ProfileNavContent(
     private val loader: MutableState<ImageLoader>,
     private val view: ComposeView,
     private val navController: NavHostController,
     private val fragment: UserProfileFragment
 ) : @Composable (NavBackStackEntry) -> Unit {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
         // Reading loader.value here subscribes this composition to the state, so swapping the
@@ -24,16 +24,16 @@ private class ProfileNavContent(
         CompositionLocalProvider(
             LocalImageLoader provides loader.value
         ) {
-            // Directions go through the view's NavController and string routes through
+            // Media selection goes through the view's NavController and string routes through
             // navController; these are separate controllers, so each action must use the one whose
             // graph defines it.
             homeMain(
-                { directions: NavDirections -> view.findNavController().navigate(directions) },
-                { directions: NavDirections -> view.findNavController().navigate(directions) },
-                { directions: NavDirections -> view.findNavController().navigate(directions) },
-                { route: String -> navController.navigate(route) },
-                { route: String -> navController.navigate(route) },
-                NavigateUpCallback(navController),
+                NavigateToGallerySelect(view),
+                NavigateToPexelsSelect(view),
+                NavigateToUnsplashSelect(view),
+                NavigateToPreview(navController),
+                NavigateToInstaPreview(navController),
+                NavigateToCreate(navController),
                 {
                     navController.navigate(RootScreen.Buy.route)
                 },

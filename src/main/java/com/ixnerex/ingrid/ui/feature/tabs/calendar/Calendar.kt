@@ -61,9 +61,9 @@ fun List<Post>.buildEventMap(): Map<String, List<Post>> {
 
 @Composable
 fun monthlyCalendarView(list: List<Post>, onClick: (Long) -> Unit = {}) {
-    // Starts empty, so the first frame shows no dots. The map is built once while this stays in
-    // composition.
-    val map by produceState<Map<String, List<Post>>>(initialValue = mutableMapOf()) {
+    // Starts empty, so the first frame shows no dots. The map is built again whenever the posts
+    // change.
+    val map by produceState<Map<String, List<Post>>>(initialValue = mutableMapOf(), list) {
         value = list.buildEventMap()
     }
     // Months shown before and after the current one; the list starts at the current month

@@ -13,7 +13,7 @@ internal val weekCalendarPreview: @Composable () -> Unit = {
             posts = arrayListOf(
                 IngridPost.empty().copy(
                     text = "Post text for preview",
-                    timestamp = Calendar.getInstance().apply {
+                    date = Calendar.getInstance().apply {
                         // Adding to DAY_OF_WEEK moves the date one day ahead; when today is the
                         // week's last day, the post lands in the next week.
                         add(Calendar.DAY_OF_WEEK, 1)
@@ -38,7 +38,7 @@ internal val calendarPostPreview: @Composable () -> Unit = {
         post = IngridPost.empty().copy(
             text = "Post text for preview",
             postState = IngridPostState.SCHEDULED,
-            timestamp = Calendar.getInstance()
+            date = Calendar.getInstance()
         )
     )
 }

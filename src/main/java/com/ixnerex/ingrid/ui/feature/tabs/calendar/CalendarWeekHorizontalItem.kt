@@ -14,23 +14,23 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class CalendarWeekHorizontalItem(private val dayOffset: Int, private val active: Calendar, private val eventMap: Map<String, List<Post>>, private val todayState: MutableState<Calendar>, private val dayFormatState: MutableState<SimpleDateFormat>, private val dateFormatState: MutableState<SimpleDateFormat>, private val cellWidthState: MutableState<Int>, private val click: (Calendar) -> Unit) : @Composable LazyItemScope.() -> Unit {
+internal class CalendarWeekHorizontalItem(private val dayOffset: Int, private val active: Calendar, private val eventMap: Map<String, List<Post>>, private val todayState: MutableState<Calendar>, private val dayFormatState: MutableState<SimpleDateFormat>, private val dateFormatState: MutableState<SimpleDateFormat>, private val cellWidthState: MutableState<Int>, private val click: (Calendar) -> Unit) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(itemScope: LazyItemScope) {
     val cal = Calendar.getInstance(Locale.US)
     // Copying into a fresh Calendar keeps the offset below from changing the shared today state.
-    cal.time = horizontalListLambda9(todayState).time
+    cal.time = todayState.value.time
     // A negative dayOffset moves backwards, and adding rolls across years: Dec 31 plus 1 gives Jan
     // 1.
     cal.add(Calendar.DAY_OF_YEAR, dayOffset)
     val dayDate = Date(cal.time.time)
     // Both fields must match, or the same day of a different year would show as active.
     val isActive = active.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR) && active.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
-    val day = horizontalListLambda11(dayFormatState).format(cal.time)
-    val date = horizontalListLambda13(dateFormatState).format(cal.time)
+    val day = dayFormatState.value.format(cal.time)
+    val date = dateFormatState.value.format(cal.time)
     // The stored width is in pixels and is converted with the current density.
     val cellWidth = LocalDensity.current.run {
-      horizontalListLambda15(cellWidthState).toDp()
+      cellWidthState.value.toDp()
     }
     val mapKey = eventDateFormat.format(cal.time)
     // Days with no entry under the key show no dots.

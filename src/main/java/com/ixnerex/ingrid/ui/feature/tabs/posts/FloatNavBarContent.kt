@@ -17,7 +17,7 @@ import com.ixnerex.ingrid.R
  * its mode back.
  */
 @Composable
-private fun FloatNavBarContent(state: MutableState<PostsMode>) {
+internal fun FloatNavBarContent(state: MutableState<PostsMode>) {
     Box(Modifier.padding(2.dp)) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(space = 2.dp),

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.ui.feature.login.insta.FBLoginVM
@@ -54,26 +54,22 @@ fun InstaAccSettings(
     val canLogin = vm.showPlashka.collectAsState(false)
     // IngridSpace.empty() stands in until the space flow first emits.
     val spaceState = vm.space.collectAsState(IngridSpace.empty())
-    val hasFBToken by derivedStateOf { spaceState.value.fbToken.isNotEmpty() }
+    val hasFBToken = remember { derivedStateOf { spaceState.value.fbToken.isNotEmpty() } }
     // The link banner needs the VM flag and no stored token, so it disappears once a token is
     // saved.
-    val showPlashka by derivedStateOf {  canLogin.value && !hasFBToken}
-    val checked by derivedStateOf { spaceState.value.settings.showNotifications }
+    val showPlashka = remember { derivedStateOf { canLogin.value && !hasFBToken.value } }
+    val checked = remember { derivedStateOf { spaceState.value.settings.showNotifications } }
     // The FB login VM is scoped to the hosting view's ViewModelStoreOwner, not this nav entry, so
     // it is shared with the login flow outside this screen; requireNotNull throws if the view has
     // no owner.
-    val owner = requireNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+    val owner = requireNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     val fbVm: FBLoginVM = hiltViewModel(owner)
     // Keyed on Unit, so collection starts once when the screen enters composition and is cancelled
     // when it leaves.
     LaunchedEffect(Unit){
-        // For each token: exchange it for a long-lived one, then log out of FB, then close the
-        // sheet. A null emission throws at fb!!.
-        fbVm.fbToken.collect { fb->
-            vm.getLongLivedToken(fb!!)
-            vm.logoutFB()
-            state.hide()
-        }
+        // Each token links the space when its Instagram account is one of the token's business
+        // accounts, then closes the sheet.
+        fbVm.fbToken.collect(InstaAccSettingsCollector(vm, state))
     }
 
     ModalBottomSheetLayout(sheetState = state ,sheetContent = {
@@ -81,9 +77,9 @@ fun InstaAccSettings(
     }) {
         Scaffold(
             topBar = {
-                InstaAccSettingsTopBar(onback)
+                InstaAccSettingsAppBar(onback)
             }, content = {
-                InstaAccSettingsContent(it, showPlashka, scope, state, vm,onback,checked,hasFBToken, username)
+                InstaAccSettingsContent(showPlashka, scope, state, vm, onback, checked, hasFBToken, username)(it)
             }
         )
     }
@@ -109,7 +105,7 @@ fun screen(
     }
     Column(modifier = Modifier.padding(16.dp)){
         if(showFBLoginPlashka){
-            FBPlashka(onLinkClick = showFBLinkDialog , hidePlashka  = hideFbPlashka, isForHome = false)
+            FBPlashka(setup = showFBLinkDialog, hide = hideFbPlashka)
             Spacer(modifier = Modifier.height(8.dp) )
         }
         settingsCategory(title = "Account") {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 /**
  * Top bar with an empty title and only a back button, which calls onback when tapped.
  */
-private val InstaAccSettingsAppBar =
+internal val InstaAccSettingsAppBar =
   @Composable
   fun(
     onback: () -> Unit

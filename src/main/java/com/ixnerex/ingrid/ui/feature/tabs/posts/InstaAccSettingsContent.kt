@@ -24,29 +24,29 @@ class InstaAccSettingsContent(
 ) : @Composable (PaddingValues) -> Unit {
 	@Composable
 	override fun invoke(it: PaddingValues) {
-		// The screen's onback only hides the sheet. The constructor's onback runs only after a
-		// disconnect.
+		// The banner's link opens the Facebook link sheet. The constructor's onback runs only after
+		// a disconnect.
 		screen(
-			showPlashka = showPlashkaDelegate.value,
-			onback = {
+			showFBLoginPlashka = showPlashkaDelegate.value,
+			showFBLinkDialog = {
 				scope.launch {
-					// hide() suspends while the sheet animates, so it runs in a launched
+					// show() suspends while the sheet animates, so it runs in a launched
 					// coroutine.
-					bottomState.hide()
+					bottomState.show()
 				}
 			},
-			onreconnect = {
+			hideFbPlashka = {
 				scope.launch { vm.setShowPlashka(false) }
 			},
-			ondiconnect = {
+			logout = {
 				scope.launch {
 					vm.deleteFBToken()
 					// Runs in the same coroutine, so it starts only after deleteFBToken returns.
 					onback()
 				}
 			},
-			showNotifications = checkedDelegate.value,
-			onShowNotificationsChange = {
+			notificationChecked = checkedDelegate.value,
+			onChecked = {
 				scope.launch { vm.setShowNotifications(it) }
 			},
 			hasFBToken = hasFBTokenDelegate.value,

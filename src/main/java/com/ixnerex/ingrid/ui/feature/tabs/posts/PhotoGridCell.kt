@@ -22,7 +22,7 @@ class PhotoGridCell(
     private val layout: FeedLayout,
     private val listIndex: Int,
     private val dragged: MutableState<PointF>,
-    private val dragTarget: MutableState<Pair<Int, ReplaceGravity>?>,
+    private val dragTarget: MutableState<Pair<Int?, ReplaceGravity>>,
     private val dragCall: (Int, Int, ReplaceGravity) -> Unit,
     private val dragActive: MutableState<Boolean>,
     private val clickCall: (IngridPost) -> Unit,
@@ -44,16 +44,14 @@ class PhotoGridCell(
             val itemIndex = i + listIndex * layout.horizontalCount
 
             DragItem(
-                modifier = modifier, index = itemIndex,
-                dragged = dragged,
+                modifier = modifier, key = itemIndex,
+                dragSourcePosition = dragged,
                 dragTarget = dragTarget,
                 dragCall = dragCall,
-                onDragStart = remember(dragActive) { PhotoGridDragCallback1(dragActive) },
-                onDragEnd = remember(dragActive) {
-                    PhotoGridDragCallback2(dragActive)
-                },
-                zorder = zorder,
-                exact = {
+                onDragStart = { PhotoGridDragStart(dragActive) },
+                onDragEnd = { PhotoGridDragEnd(dragActive) },
+                zorderState = zorder,
+                content = {
                     PhotoGridDragContent(post, clickCall, postsMode).invoke(this)
                 }
             )

@@ -25,7 +25,7 @@ class PhotoGridDragContent(
         val carousel = (post as IngridPost).mediaList.size > 1
         gridPhotoMain(
             mediaUri,
-            modifier = Modifier.fillMaxSize().clickable(onClick = PhotoGridDragClick(clickCall, post)),
-            overlay = { PhotoGridOverlayContent(postsMode, post, carousel, media, mediaUri).invoke(this) })
+            modifier = Modifier.fillMaxSize().clickable(onClick = { PhotoGridPostClick(clickCall, post) }),
+            overlay = { PhotoGridOverlayContent(postsMode, post, carousel, media, mediaUri) })
     }
 }

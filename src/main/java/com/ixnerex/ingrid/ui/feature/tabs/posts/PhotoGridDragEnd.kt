@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears the flag set by PhotoGridDragStart. Repeating the call changes nothing.
  */
-private fun PhotoGridDragEnd(dragActiveDelegate: MutableState<Boolean>) {
+internal fun PhotoGridDragEnd(dragActiveDelegate: MutableState<Boolean>) {
     dragActiveDelegate.value = false
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the flag that PhotoGridDragEnd clears, so calls come in pairs.
  */
-private fun PhotoGridDragStart(dragActiveDelegate: MutableState<Boolean>) {
+internal fun PhotoGridDragStart(dragActiveDelegate: MutableState<Boolean>) {
     dragActiveDelegate.value = true
 }

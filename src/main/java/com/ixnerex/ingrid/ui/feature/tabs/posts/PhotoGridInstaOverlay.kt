@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.ixnerex.ingrid.core.entity.InstaPost
 import com.ixnerex.ingrid.core.entity.Post
-import com.ixnerex.ingrid.utils.IngridPostUtils
+import com.ixnerex.ingrid.utils.dateFormatted
+import com.ixnerex.ingrid.utils.timeFormatted
+import com.ixnerex.ingrid.utils.timeIcon
 
 /**
  * Every branch casts post to InstaPost, so passing any other Post type throws.
@@ -19,19 +21,18 @@ class PhotoGridInstaOverlay(
         when (postsMode) {
 
             PostsMode.BASIC -> overlayBasic(
-                showCarousel = (post as InstaPost).mediaType.carousel(),
-                showVideo = (post as InstaPost).mediaType.video()
+                carousel = (post as InstaPost).mediaType.carousel(),
+                video = (post as InstaPost).mediaType.video()
             )
 
-            // The sending and scheduled flags are always on and draft is always off for these
-            // posts.
+            // Instagram posts are always shown as published and scheduled.
             PostsMode.SCHEDULE -> OverlaySchedule(
-                showSendingGoing = true,
-                showDraft = false,
-                showScheduled = true,
-                scheduleDate = IngridPostUtils.dateFormatted(post as InstaPost),
-                scheduleTime = IngridPostUtils.timeFormatted(post as InstaPost),
-                timeIcon = IngridPostUtils.timeIcon(post as InstaPost)
+                published = true,
+                instaPost = true,
+                scheduled = true,
+                scheduleText = (post as InstaPost).dateFormatted(),
+                scheduleTime = (post as InstaPost).timeFormatted(),
+                iconRes = (post as InstaPost).timeIcon()
             )
 
             PostsMode.COLOR -> {

@@ -9,14 +9,16 @@ import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.Post
 import com.ixnerex.ingrid.core.entity.PostMediaItem
 import com.ixnerex.ingrid.core.entity.PostNotificationType
-import com.ixnerex.ingrid.utils.IngridPostUtils
+import com.ixnerex.ingrid.utils.dateFormatted
+import com.ixnerex.ingrid.utils.timeFormatted
+import com.ixnerex.ingrid.utils.timeIcon
 
 /**
  * Every mode except COLOR requires post to be an IngridPost, or the cast throws
  * ClassCastException.
  */
 @Composable
-private fun BoxScope.PhotoGridOverlayContent(
+internal fun BoxScope.PhotoGridOverlayContent(
     postsMode: PostsMode,
     post: Post,
     carousel: Boolean,
@@ -27,21 +29,21 @@ private fun BoxScope.PhotoGridOverlayContent(
         // HIDDEN shares the basic overlay. A null mediaItem counts as not video.
         PostsMode.BASIC, PostsMode.HIDDEN -> overlayBasic(
             scheduled = (post as IngridPost).postState.scheduled(),
-            autopost = post.notificationType == PostNotificationType.AUTOPOST,
+            autoPost = post.notificationType == PostNotificationType.AUTOPOST,
             carousel = carousel,
-            video = mediaItem?.isVideo() == true
+            video = mediaItem?.isVideo == true
         )
         // A none() state shows the unscheduled label instead of a date. The time string and icon
         // are still computed.
         PostsMode.SCHEDULE -> OverlaySchedule(
-            archived = (post as IngridPost).postState.archived(),
+            published = (post as IngridPost).postState.archived(),
             scheduled = (post as IngridPost).postState.scheduled(),
-            dateString = when {
+            scheduleText = when {
                 (post as IngridPost).postState.none() -> stringResource(R.string.scheduled_post_unscheduled)
-                else -> IngridPostUtils.dateFormatted(post as IngridPost)
+                else -> (post as IngridPost).dateFormatted()
             },
-            timeString = IngridPostUtils.timeFormatted(post as IngridPost),
-            timeIcon = IngridPostUtils.timeIcon(post as IngridPost)
+            scheduleTime = (post as IngridPost).timeFormatted(),
+            iconRes = (post as IngridPost).timeIcon()
         )
         PostsMode.COLOR -> {
             // Without a req uri, COLOR mode draws no overlay.

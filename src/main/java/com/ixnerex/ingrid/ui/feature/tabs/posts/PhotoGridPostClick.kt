@@ -6,7 +6,7 @@ import com.ixnerex.ingrid.core.entity.Post
 /**
  * post must be an IngridPost, or the cast throws ClassCastException.
  */
-private fun PhotoGridPostClick(clickCall: (IngridPost) -> Unit, post: Post) {
+internal fun PhotoGridPostClick(clickCall: (IngridPost) -> Unit, post: Post) {
     clickCall(
         (post as IngridPost)
     )

@@ -24,7 +24,7 @@ class PhotoGridRow(
     private val layout: FeedLayout,
     private val listIndex: Int,
     private val dragged: MutableState<PointF>,
-    private val dragTarget: MutableState<Pair<Int, ReplaceGravity>?>,
+    private val dragTarget: MutableState<Pair<Int?, ReplaceGravity>>,
     private val dragCall: (Int, Int, ReplaceGravity) -> Unit,
     private val clickCall: (IngridPost) -> Unit,
     private val postsMode: PostsMode,
@@ -43,7 +43,7 @@ class PhotoGridRow(
         GridRow(
             modifier,
             list = posts,
-            columnCount = layout.horizontalCount
+            size = layout.horizontalCount
         ) { post, i, zorder ->
             PhotoGridCell(
                 layout, listIndex,

@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.palette.graphics.Palette
 import coil.compose.rememberImagePainter
 import com.bumptech.glide.Glide
@@ -74,7 +74,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.ixnerex.ingrid.R
-import com.ixnerex.ingrid.common.AppExtensions
+import com.ixnerex.ingrid.common.isValidUserId
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridSpace
@@ -101,8 +101,8 @@ fun PostsScreen(
     owner: ViewModelStoreOwner? = null
 ){
     // view models are scoped to the store owner of the hosting view
-    val vm: UserProfileViewModel = hiltViewModel(checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)))
-    val billingViewModel: BillingViewModel = hiltViewModel(checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current)))
+    val vm: UserProfileViewModel = hiltViewModel(checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
+    val billingViewModel: BillingViewModel = hiltViewModel(checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
     val mode = remember { mutableStateOf(PostsMode.BASIC) }
     // In HIDDEN mode both sources switch to the hidden flows, and the grid shows only hidden
     // posts.
@@ -132,7 +132,7 @@ fun PostsScreen(
 
     // For a space linked to a valid Instagram user, the title is that user's name. It shows
     // "Ingrid" until the name flow first emits.
-    val spaceName = if (AppExtensions.isValidUserId(space.instaUserId)) {
+    val spaceName = if (space.instaUserId.isValidUserId()) {
         vm.currentInstUserName.collectAsState("Ingrid").value
     } else {
         space.name
@@ -163,18 +163,16 @@ fun PostsScreen(
                 // Grid positions are used as indexes into list.value, the Ingrid posts. They fill
                 // the first positions of the grid because posts adds them before the Instagram
                 // posts.
-                val dragCall: (Int, Int, ReplaceGravity) -> Unit = { id, targetId, gravity ->
-                    vm.replacePost(list.value[id], list.value[targetId], gravity)
-                }
+                val dragCall: (Int, Int, ReplaceGravity) -> Unit = PostsScreenDragCall(vm, list)
                 val refreshing by vm.refreshing.collectAsState()
                 SwipeRefresh(
                     state = rememberSwipeRefreshState(refreshing),
-                    onRefresh = { vm.refresh() },
+                    onRefresh = PostsScreenRefresh(vm),
                     content = {
                         photoGrid(
                             list = posts,
                             postsMode = mode.value,
-                            layout = space.feedLayout,
+                            layout = space.layout,
                             clickCall = postClick,
                             instaPost = instaPost,
                             dragCall = dragCall
@@ -223,11 +221,9 @@ private fun photoGrid(
     dragCall: (id: Int, targetId: Int, gravity: ReplaceGravity) -> Unit
 ) {
     // This drag state lives once for the whole grid, not per cell. Every cell reads and resets the
-    // same vector and target, so only one drag is tracked at a time.
-    var dragVector by remember { mutableStateOf(PointF()) }
-    // The first value is the target grid position, or null when no drag is in progress. The
-    // gravity is never changed in this file, so it stays LEFT.
-    var dragStat by remember { mutableStateOf<Pair<Int?,ReplaceGravity>>(Pair(null,ReplaceGravity.LEFT)) }
+    // same pointer position and target, so only one drag is tracked at a time.
+    val dragged = remember { mutableStateOf(PointF()) }
+    val dragTarget = remember { mutableStateOf<Pair<Int?, ReplaceGravity>>(Pair(null, ReplaceGravity.LEFT)) }
 
     if (list.isEmpty()) {
         // The empty view is still vertically scrollable, so the pull-to-refresh gesture of the
@@ -255,63 +251,12 @@ private fun photoGrid(
         // are 3, 3 and 1.
         val chunkedList = list.chunked(layout.horizontalCount)
         chunkedList.forEachIndexed { index, oneRowPosts ->
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    oneRowPosts.forEachIndexed { column, post ->
-                        // position of the cell in the whole list
-                        val position = index * layout.horizontalCount + column
-                        gridPhotoMain(
-                            req = post,
-                            modifier = Modifier
-                                .weight(1f)
-                                .aspectRatio(1f)
-                                .pointerInput(position) {
-                                    // Drag offsets are summed in pixels and divided by this cell's
-                                    // size. With 3 columns, 300px cells and a drag of (420, 310),
-                                    // the shift is round(1.4) + round(1.03) * 3 = 4, so the target
-                                    // is position + 4. The 4dp gaps between cells are not counted.
-                                    detectDragGesturesAfterLongPress(
-                                        onDrag = { change, dragAmount ->
-                                            change.consumeAllChanges()
-                                            dragVector = PointF(dragVector.x + dragAmount.x, dragVector.y + dragAmount.y)
-                                            val shift = (dragVector.x / size.width).roundToInt() +
-                                                (dragVector.y / size.height).roundToInt() * layout.horizontalCount
-                                            dragStat = Pair(position + shift, dragStat.second)
-                                        },
-                                        onDragEnd = {
-                                            val target = dragStat.first
-                                            if (target != null && target != position) {
-                                                // A drop back onto the starting cell does nothing.
-                                                // After every drag the vector and the target are
-                                                // reset.
-                                                dragCall(position, target, dragStat.second)
-                                            }
-                                            dragVector = PointF()
-                                            dragStat = Pair(null, dragStat.second)
-                                        }
-                                    )
-                                }
-                                .clickable {
-                                    // Posts of any other subtype ignore the click.
-                                    when (post) {
-                                        is IngridPost -> clickCall(post)
-                                        is InstaPost -> instaPost(post)
-                                    }
-                                }
-                        ) {
-                        }
-                    }
-                    // Short rows are padded with weighted spacers so their cells keep the same
-                    // width as full rows. A last row of 1 in 3 columns gets 2 spacers.
-                    repeat(layout.horizontalCount - oneRowPosts.size) {
-                        Spacer(modifier = Modifier.weight(1f))
-                    }
-                }
-            }
+            item(content = {
+                with(PhotoGridRow(oneRowPosts, layout, index, dragged, dragTarget, dragCall, clickCall, postsMode, instaPost)) { invoke() }
+            })
         }
     }
 }
-
 
 @Composable
 fun EmptyView(
@@ -552,8 +497,8 @@ private fun photoItem() {
 }
 
 /**
- * The three items write the mode shared with PostsScreen, which switches the flows the grid
- * collects. HIDDEN is not offered here.
+ * The items write the mode shared with PostsScreen, which switches the flows the grid
+ * collects.
  */
 @Composable
 fun floatNavBar(
@@ -570,17 +515,7 @@ fun floatNavBar(
                 .clip(RoundedCornerShape(radius)),
             color = Black2
         ){
-            Row {
-                floatNavBarItem(resid = R.drawable.ic_image, active = state.value == PostsMode.BASIC, clickCall = {
-                    state.value = PostsMode.BASIC
-                })
-                floatNavBarItem(resid = R.drawable.ic_color_samples, active = state.value == PostsMode.COLOR, clickCall = {
-                    state.value = PostsMode.COLOR
-                })
-                floatNavBarItem(resid = R.drawable.ic_calendar, active = state.value == PostsMode.SCHEDULE, clickCall = {
-                    state.value = PostsMode.SCHEDULE
-                })
-            }
+            FloatNavBarContent(state)
         }
     }
 }

@@ -39,8 +39,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import com.ixnerex.ingrid.common.AppExtensions
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import com.ixnerex.ingrid.common.isValidUserId
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.R
@@ -62,11 +62,12 @@ fun SpaceSettings(
 ) {
     // Scoped to the view's owner so the profile state is shared with the hosting screen
     val userProfileVm = hiltViewModel<UserProfileViewModel>(
-        checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+        checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     )
     val instaAccVM = hiltViewModel<InstaAccVM>()
     // Starts false, so the arrow and logout content stay hidden until the flow emits.
-    val canLogoutInstagram by instaAccVM.showPlashka.collectAsState(initial = false)
+    val canLogoutInstagramState = instaAccVM.showPlashka.collectAsState(initial = false)
+    val canLogoutInstagram by canLogoutInstagramState
     // Until currentSpace emits, this is a placeholder space with id 0 and an empty name.
     val space by userProfileVm.currentSpace.collectAsState(initial = IngridSpace(0L, ""))
 
@@ -93,7 +94,7 @@ fun SpaceSettings(
                 // The layout row and the Instagram account row never appear together: a valid
                 // instaUserId shows the account row, otherwise the layout row. description() below
                 // splits on the same check.
-                if (AppExtensions.isValidUserId(space.instaUserId)) {
+                if (space.instaUserId.isValidUserId()) {
                     // Collected only while this branch is shown. The title is blank until the user
                     // name arrives.
                     val instName = userProfileVm.currentInstUserName.collectAsState(initial = "")
@@ -102,7 +103,7 @@ fun SpaceSettings(
                         title = instName.value,
                         subtitle = "Insta acc settings",
                         navArrow = canLogoutInstagram,
-                        customContent = { InstaAccLogoContent(canLogoutInstagram) },
+                        customContent = { with(SpaceSettingsAttentionIcon(canLogoutInstagramState)) { Content() } },
                         onClick = { goToInstaAccSettings() }
                     )
                     Divider()
@@ -200,13 +201,13 @@ fun ChooseLayout(
     // Same owner lookup as in SpaceSettings, so the current space matches that screen; it throws
     // if the view has no owner.
     val viewModel = hiltViewModel<UserProfileViewModel>(
-        checkNotNull(ViewTreeViewModelStoreOwner.get(LocalView.current))
+        checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
     )
     val space by viewModel.currentSpace.collectAsState(IngridSpace(0L, ""))
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Chose Layout") },
-            navigationIcon = { ChooseLayoutNavigationIcon(onBackClicked = onBackClicked) },
+            navigationIcon = { ChooseLayoutBackButton(onBackClicked = onBackClicked).Content() },
             backgroundColor = MaterialTheme.colors.background
         )
     }) {
@@ -286,7 +287,7 @@ fun ChooseLayout(
  * "Instagram Feed 1:1 x 3"; with one it is always "IG account".
  */
 fun IngridSpace.description(): String {
-    return if (!AppExtensions.isValidUserId(instaUserId)){
+    return if (!instaUserId.isValidUserId()){
         "${layout.toTitle()} ${layout.toSubTitle()}"
     }
     else "IG account"
