@@ -1,5 +1,6 @@
 package com.ixnerex.ingrid.data
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.StartApp
@@ -14,6 +15,7 @@ import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.stubs.placeholderPng
 import com.ixnerex.ingrid.ui.feature.selectphotos.SelectMediaVM
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
+import com.ixnerex.ingrid.utils.save
 import java.io.File
 import java.net.URL
 import java.util.Calendar
@@ -51,7 +53,12 @@ class PostsSyncTest {
 
     private fun space(vm: SelectMediaVM, fbToken: String): Long {
         val token = FbToken(fbToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
-        return runBlocking { vm.spaceRepo.createSpace(IngridSpace(name = "Sunny", instaUserId = sunny, fbToken = token)) }
+        return runBlocking {
+            vm.spaceRepo.createSpace(IngridSpace(name = "Sunny", instaUserId = sunny, fbToken = token)).also {
+                // The app's DataStore outlives each test's app under Robolectric: a new space has no back-end token yet.
+                vm.context.save(stringPreferencesKey("token_for_space_$it"), "")
+            }
+        }
     }
 
     /** A post with one photo, due in [inMinutes], set for autoposting. */
