@@ -41,7 +41,7 @@ class InstaLoginFragment : Hilt_InstaLoginFragment(R.layout.fragment_insta_login
      * Scoped to the injected owner rather than this fragment, so its state is not cleared with
      * this screen.
      */
-    private val sharingVM by viewModels<InstaSharingVM>( { owner } )
+    private val sharingVM by viewModels<InstaSharingVM>( { owner }, { defaultViewModelCreationExtras } )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
