@@ -1,0 +1,74 @@
+package com.ixnerex.ingrid.ui.feature.login
+
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.ixnerex.ingrid.App
+import com.ixnerex.ingrid.StartApp
+import com.ixnerex.ingrid.data.ServerSettings
+import com.ixnerex.ingrid.data.insta.db.InstaDb
+import com.ixnerex.ingrid.data.insta.net.InstaConfig
+import com.ixnerex.ingrid.stubs.Stubs
+import com.ixnerex.ingrid.ui.feature.login.insta.InstaLoginViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The login redirect's code through the app's graph: InstaRepoImpl, InstaApi, the token store. */
+@RunWith(RobolectricTestRunner::class)
+class InstaSignInTest {
+
+    /** The code Instagram's login page (the stub) redirects with once the user signs in. */
+    private fun code(username: String): String {
+        val form = FormBody.Builder()
+            .add("username", username)
+            .add("client_id", InstaConfig.CLIENT_ID)
+            .add("redirect_uri", InstaConfig.REDIRECT_URI)
+            .build()
+        val client = OkHttpClient.Builder().addInterceptor(ServerSettings).followRedirects(false).build()
+        client.newCall(Request.Builder().url("https://api.instagram.com/oauth/authorize").post(form).build()).execute().use {
+            return Uri.parse(it.header("Location")).getQueryParameter("code")!!
+        }
+    }
+
+    @Test
+    fun aCodeGivesTheUserAStoredLongLivedTokenAndProfileAndAUsedCodeFails() {
+        Stubs.start()
+        val activity = StartApp.launch().get()
+        val vm = ViewModelProvider(activity)[InstaLoginViewModel::class.java]
+        val results = mutableListOf<Pair<Boolean, String?>>()
+        activity.lifecycleScope.launch { vm.signInResultEvent.collect { results += it } }
+
+        val code = code("mila.sketches")
+        val before = System.currentTimeMillis()
+        vm.onCodeReceived(code)
+        repeat(50) { if (results.isEmpty()) StartApp.settle(1) }
+        val after = System.currentTimeMillis()
+        assertEquals(listOf(true to "17841400000000002"), results)
+
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val db = Room.databaseBuilder(app, InstaDb::class.java, "instadb.db").allowMainThreadQueries().build()
+        val token = db.tokenDao().getTokenForUser("17841400000000002")!!
+        // The long-lived token, stored with its expiry: 60 days from the exchange
+        assertTrue(token.token.isNotEmpty())
+        assertTrue(token.expireAt in before + TimeUnit.DAYS.toMillis(60)..after + TimeUnit.DAYS.toMillis(60))
+        assertEquals("17841400000000002", runBlocking { db.instaDao().getProfile("mila.sketches").first() }?.id)
+
+        // A code is good once: the second exchange is refused and gives no user
+        vm.onCodeReceived(code)
+        repeat(50) { if (results.size < 2) StartApp.settle(1) }
+        assertEquals(false to null, results[1])
+        db.close()
+    }
+}
