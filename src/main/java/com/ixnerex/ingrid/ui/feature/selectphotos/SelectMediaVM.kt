@@ -204,20 +204,20 @@ class SelectMediaVM @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoModel> {
             return try {
                 val data = if (!state.value.isNullOrEmpty()) {
-                    // Keys are page numbers starting at 0. The query is read at load time, so an
-                    // invalidated source picks up the latest text.
-                    pexelsRepo.searchPhotos(query = state.value ?: "", params.key ?: 0).map {
+                    // Keys are page numbers starting at 1, as both services count them. The query is
+                    // read at load time, so an invalidated source picks up the latest text.
+                    pexelsRepo.searchPhotos(query = state.value ?: "", params.key ?: 1).map {
                         it.toPhotoModel()
                     }
                 } else {
-                    pexelsRepo.getPopularPhotos(page = params.key ?: 0).map {
+                    pexelsRepo.getPopularPhotos(page = params.key ?: 1).map {
                         it.toPhotoModel()
                     }
                 }
                 LoadResult.Page(
                     data = data,
                     prevKey = null,
-                    nextKey = (params.key ?: 0) + 1
+                    nextKey = (params.key ?: 1) + 1
                 )
             } catch (e: Exception) {
                 LoadResult.Error(e)
@@ -234,18 +234,18 @@ class SelectMediaVM @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoModel> {
             return try {
                 val data = if (!state.value.isNullOrEmpty()) {
-                    unsplashRepo.searchPhotos(query = state.value ?: "", params.key ?: 0).map {
+                    unsplashRepo.searchPhotos(query = state.value ?: "", params.key ?: 1).map {
                         it.toPhotoModel()
                     }
                 } else {
-                    unsplashRepo.getPopularPhotos(params.key ?: 0).map {
+                    unsplashRepo.getPopularPhotos(params.key ?: 1).map {
                         it.toPhotoModel()
                     }
                 }
                 LoadResult.Page(
                     data = data,
                     prevKey = null,
-                    nextKey = (params.key ?: 0) + 1
+                    nextKey = (params.key ?: 1) + 1
                 )
             } catch (e: Exception) {
                 LoadResult.Error(e)
