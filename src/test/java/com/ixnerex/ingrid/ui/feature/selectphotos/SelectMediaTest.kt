@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,9 +24,11 @@ import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.core.entity.IngridPost
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.PostMediaItem
+import com.ixnerex.ingrid.stubs.Stubs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +63,52 @@ class SelectMediaTest {
         val post = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }.single()
         assertEquals(listOf("image 1", "image 2"), post.mediaList.map { File(it.path).readText() })
         assertEquals(R.id.ingridLogin, navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun unsplashListsPagesSearchesAndAddsAPhotoReportingItsDownload() {
+        Stubs.start()
+        val activity = StartApp.launch().get()
+        val (picker, vm) = openPicker(activity, SelectMediaType.UNSPLASH)
+        val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
+        val grid = picker.findViewById<RecyclerView>(R.id.list)
+        StartApp.settle(2)
+        assertEquals(12, grid.adapter!!.itemCount)
+
+        picker.findViewById<EditText>(R.id.search_input).setText("red car")
+        StartApp.settle(3)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.getChildAt(0).findViewById<View>(R.id.textView18).performClick()
+        assertEquals("https://photographers.example/ana-ruiz", shadowOf(activity).nextStartedActivity.dataString)
+        grid.getChildAt(0).findViewById<View>(R.id.imageView3).performClick()
+        picker.findViewById<View>(R.id.btn_add).performClick()
+        StartApp.settle(2)
+
+        val post = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }.single()
+        assertTrue(File(post.mediaList.single().path).length() > 0)
+        assertEquals(mapOf("qX3bLw9aT1c" to 1), Stubs.unsplash.downloads.toMap())
+    }
+
+    @Test
+    fun pexelsShowsItsCreditListsSearchesAndAddsAPhoto() {
+        Stubs.start()
+        val activity = StartApp.launch().get()
+        val (picker, vm) = openPicker(activity, SelectMediaType.PEXELS)
+        val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
+        val grid = picker.findViewById<RecyclerView>(R.id.list)
+        StartApp.settle(2)
+        assertTrue(picker.findViewById<View>(R.id.pexelsPlashka).isShown)
+        assertEquals(12, grid.adapter!!.itemCount)
+
+        picker.findViewById<EditText>(R.id.search_input).setText("coffee")
+        StartApp.settle(3)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.getChildAt(1).findViewById<View>(R.id.imageView3).performClick()
+        picker.findViewById<View>(R.id.btn_add).performClick()
+        StartApp.settle(2)
+
+        val post = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }.single()
+        assertTrue(File(post.mediaList.single().path).length() > 0)
     }
 
     @Test
