@@ -22,7 +22,7 @@ interface InstaDao {
 
     @Transaction
     @Query("SELECT * FROM instapost where id = :postId")
-    fun getPost(postId: String): Flow<InstaPostWithHideMarkerDbEntity>
+    fun getPost(postId: String): Flow<InstaPostWithHideMarkerDbEntity?>
 
     /**
      * REPLACE overwrites a post with the same id, including its updateSessionId.

@@ -41,9 +41,9 @@ abstract class AbstractInstaRepo(val instaDao: InstaDao) : IInstaRepo {
 
     private val postLimit = 20
 
-    override fun getPost(postId: String): Flow<InstaPost> {
+    override fun getPost(postId: String): Flow<InstaPost?> {
         return instaDao.getPost(postId)
-            .map { it.post.toInstaPostEntity(it.hiddenPost != null) }
+            .map { it?.post?.toInstaPostEntity(it.hiddenPost != null) }
             .distinctUntilChanged()
     }
 
