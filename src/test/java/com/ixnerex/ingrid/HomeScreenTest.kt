@@ -53,6 +53,27 @@ class HomeScreenTest {
     }
 
     @Test
+    fun firstSpaceIsSelectedTheDrawerMakesTheTappedSpaceCurrentAndAddSpaceAsksToBuy() {
+        StartApp.startStubs()
+        StartApp.storeSpace("Travel")
+        StartApp.storeSpace("Food")
+        val activity = StartApp.launch().get()
+        val vm = ViewModelProvider(activity)[UserProfileViewModel::class.java]
+        StartApp.settle(1)
+        assertEquals("Travel", vm.currentSpace.value.name)
+
+        compose.onNodeWithContentDescription("Localized description").performClick()
+        compose.onNodeWithText("Food").performClick()
+        StartApp.settle(1)
+
+        assertEquals("Food", vm.currentSpace.value.name)
+
+        compose.onNodeWithContentDescription("Localized description").performClick()
+        compose.onNodeWithText("Add space").performClick()
+        compose.onAllNodesWithText("PREMIUM").onFirst().assertExists()
+    }
+
+    @Test
     fun droppingAtASideInsertsBetweenNeighboursAndOnTheCentreSwaps() {
         StartApp.startStubs()
         StartApp.storeSpace("Travel")
