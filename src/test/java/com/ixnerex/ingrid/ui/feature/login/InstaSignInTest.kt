@@ -63,7 +63,7 @@ class InstaSignInTest {
         // The long-lived token, stored with its expiry: 60 days from the exchange
         assertTrue(token.token.isNotEmpty())
         assertTrue(token.expireAt in before + TimeUnit.DAYS.toMillis(60)..after + TimeUnit.DAYS.toMillis(60))
-        assertEquals("17841400000000002", runBlocking { db.instaDao().getProfile("mila.sketches").first() }?.id)
+        assertEquals("mila.sketches", runBlocking { db.instaDao().getProfile("17841400000000002").first() }?.userName)
 
         // A code is good once: the second exchange is refused and gives no user
         vm.onCodeReceived(code)
