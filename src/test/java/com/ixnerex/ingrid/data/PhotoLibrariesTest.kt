@@ -41,8 +41,10 @@ class PhotoLibrariesTest {
         assertEquals(listOf("Ana Ruiz", "Kai Osei"), found.map { it.photoGrapher })
         isPng(found.first().previewUrl)
 
+        // The stubs live for the whole test run: count from what earlier tests reported
+        val before = Stubs.unsplash.downloads[found.first().id] ?: 0
         io { repo.trackUnsplashDownload(found.first().downloadTrackUrl) }
-        assertEquals(1, Stubs.unsplash.downloads[found.first().id])
+        assertEquals(before + 1, Stubs.unsplash.downloads[found.first().id])
     }
 
     @Test

@@ -74,6 +74,8 @@ class SelectMediaTest {
         val grid = picker.findViewById<RecyclerView>(R.id.list)
         StartApp.settle(2)
         assertEquals(12, grid.adapter!!.itemCount)
+        // The stubs live for the whole test run: count from what earlier tests reported
+        val downloads = Stubs.unsplash.downloads["qX3bLw9aT1c"] ?: 0
 
         picker.findViewById<EditText>(R.id.search_input).setText("red car")
         StartApp.settle(3)
@@ -86,7 +88,7 @@ class SelectMediaTest {
 
         val post = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }.single()
         assertTrue(File(post.mediaList.single().path).length() > 0)
-        assertEquals(mapOf("qX3bLw9aT1c" to 1), Stubs.unsplash.downloads.toMap())
+        assertEquals(downloads + 1, Stubs.unsplash.downloads["qX3bLw9aT1c"])
     }
 
     @Test
