@@ -1,6 +1,9 @@
 package com.ixnerex.ingrid
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +109,25 @@ class AppStartTest {
             .previewViewModelFactory().create(stored.postID).deletePost()
         StartApp.settle(1)
         assertTrue(runBlocking { vm.ingridPosts.first() }.isEmpty())
+    }
+
+    @Test
+    fun notificationLinkOpensThePostsPreview() {
+        StartApp.startStubs()
+        StartApp.storeSpace("Travel")
+        val home = StartApp.launch().get()
+        val vm = ViewModelProvider(home)[UserProfileViewModel::class.java]
+        StartApp.settle(1)
+        vm.addPlaceholder()
+        StartApp.settle(1)
+        val post = runBlocking { vm.ingridPosts.first() }.single()
+        home.finish()
+
+        // The link the reminder and push notifications carry
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/id/${post.postID}"))
+            .setClass(home, MainActivity::class.java)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        StartApp.settle()
+        compose.onNode(hasText("Not planned")).assertIsDisplayed()
     }
 }

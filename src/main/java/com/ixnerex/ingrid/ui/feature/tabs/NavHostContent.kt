@@ -102,8 +102,9 @@ internal class NavHostContent(
                     navDeepLink { uriPattern = "https://app.example/id/{id}" }
                 ),
                 content = {
-                    // PreviewEntryContent(fragment, navController, textEditorVM, composeView, scope,
-                    // snackbarHostState)(it) shows here once "Post preview" brings it into the build.
+                    PreviewEntryContent(
+                        fragment, navController, textEditorVM, composeView, scope, snackbarHostState
+                    )(it)
                 }
             )
         }
