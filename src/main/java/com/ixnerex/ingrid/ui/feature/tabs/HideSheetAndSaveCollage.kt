@@ -37,9 +37,9 @@ internal class HideSheetAndSaveCollage(
                     else -> Uri.parse((post as InstaPost).mediaUrl)
                 }
             }
-        generator.generate(context, uris)
+        // A post whose media can't be loaded (e.g. a placeholder) fails the collage: not saved.
+        val saved = runCatching { generator.generate(context, uris) }.isSuccess
 
-        // Shown only if generate returns without throwing.
-        snackbarHostState.showSnackbar("KEY_COLLAGE_SAVED")
+        snackbarHostState.showSnackbar(if (saved) "KEY_COLLAGE_SAVED" else "KEY_COLLAGE_NOT_SAVED")
     }
 }
