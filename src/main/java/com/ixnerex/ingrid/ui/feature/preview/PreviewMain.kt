@@ -168,7 +168,8 @@ fun PreviewMain(
                     // while the sheet is still closing.
                     updateTime(onClick = {
                         scope.launch { state.hide() }
-                        dialogBridge { fragment ->
+                        // Picking a date stays a premium feature, as from the schedule card
+                        if (!isPremium.value) onBuy() else dialogBridge { fragment ->
                             fragment.showDateChooseDialog(vm)
                         }
                     })
