@@ -37,6 +37,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -312,21 +313,19 @@ internal fun screen(
                             DropdownMenuItem(onClick = {
                                 switchNotificationType.invoke(PostNotificationType.NOTIFICATION)
                                 expanded = false
-                            }) {
-
-                            }
+                            }, content = `lambda-6`)
                             // Carousel posts get a disabled autopost entry, so only NOTIFICATION
                             // can be chosen for them.
                             if (post.isCarousel()) DropdownMenuItem(
                                 onClick = {},
                                 enabled = false
                             ) {
-
+                                autopostItem()
                             } else DropdownMenuItem(onClick = {
                                 switchNotificationType.invoke(PostNotificationType.AUTOPOST)
                                 expanded = false
                             }) {
-
+                                autopostItem()
                             }
                         }
                     }
@@ -367,7 +366,7 @@ internal fun screen(
                         onClick = onRetry,
                         modifier = Modifier.size(20.dp)
                     ) {
-
+                        Icon(Icons.Filled.Refresh, contentDescription = "retry")
                     }}
                 }
             }
@@ -441,6 +440,14 @@ internal fun screen(
         }
         Spacer(modifier = Modifier.height(8.dp))
     }
+}
+
+// Autopost entry of the schedule card's menu, beside lambda-6's reminder entry.
+@Composable
+private fun autopostItem() {
+    Icon(painter = painterResource(R.drawable.ic_autopost), contentDescription = "icon")
+    Spacer(modifier = Modifier.width(8.dp))
+    Text(text = stringResource(R.string.schedule_autopost_title), style = MaterialTheme.typography.subtitle2)
 }
 
 // Text block header: a title followed by hash tag, mention and character counts.
