@@ -9,6 +9,7 @@ import android.net.Uri
 import android.text.format.DateUtils
 import android.util.Log
 import androidx.compose.ui.graphics.Color
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,6 +33,7 @@ import com.ixnerex.ingrid.ui.feature.login.ICurrentInstaRepoProvider
 import com.ixnerex.ingrid.utils.scheduler.NotificationScheduler
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -226,6 +228,12 @@ class PreviewVM @AssistedInject constructor(
             Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, post.text)
+                // The post's media go with the caption, as the app's FileProvider content uris
+                val uris = post.mediaList.map { FileProvider.getUriForFile(context, "com.sarafan.onepreview.provider", File(it.path)) }
+                if (uris.isNotEmpty()) type = if (post.mediaList.any { it.isVideo }) "video/*" else "image/*"
+                if (uris.size == 1) putExtra(Intent.EXTRA_STREAM, uris[0])
+                if (uris.size > 1) { action = Intent.ACTION_SEND_MULTIPLE; putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris)) }
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             },
             context.getString(R.string.app_name)
         )
