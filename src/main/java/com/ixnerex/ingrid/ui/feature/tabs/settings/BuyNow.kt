@@ -79,9 +79,7 @@ fun BuyNow(onPurchaseSuccess: (Purchase) -> Unit = {}, onClose: () -> Unit = {})
     // through recompositions. It is cancelled when BuyNow leaves. It calls the onPurchaseSuccess
     // captured at that first composition, so a new lambda passed later is not used.
     LaunchedEffect(key1 = 1, block = {
-        viewModel.onPurchaseSuccess.collect {
-            onPurchaseSuccess(it)
-        }
+        viewModel.onPurchaseSuccess.collect(BuyNowPurchaseCollector(viewModel, onPurchaseSuccess))
     })
 
     BuyNowLayout(
