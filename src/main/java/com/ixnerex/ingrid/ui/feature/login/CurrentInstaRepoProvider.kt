@@ -2,6 +2,7 @@ package com.ixnerex.ingrid.ui.feature.login
 
 import android.util.Log
 
+import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.repository.IIngridSpaceRepo
 import com.ixnerex.ingrid.core.repository.IInstaRepo
 import com.ixnerex.ingrid.data.fbgraph.net.FBApi
@@ -38,10 +39,11 @@ class CurrentInstaRepoProvider(
 
     /**
      * transformLatest cancels the previous space's lookup when a new id arrives, so only the
-     * latest selected space drives the repo; null spaces are dropped.
+     * latest selected space drives the repo; with no such space (none yet, or it was deleted) the
+     * custom repo answers, e.g. for the first space's Instagram login.
      */
     private val instaRepoFlow: StateFlow<IInstaRepo> = currentSpaceIdProvider.currentSpaceId.transformLatest {
-        emitAll(ingridSpaceRepo.getSpaceById(it))
+        emitAll(ingridSpaceRepo.getAllSpaces().map { spaces -> spaces.find { space -> space.id == it } ?: IngridSpace.empty() })
     }.filterNotNull().map {
         Log.d("bbb", "space map")
 
@@ -67,7 +69,7 @@ class CurrentInstaRepoProvider(
     )
 
     /**
-     * Holds MockInstaRepo until the first non-null space resolves, then follows space changes.
+     * Holds MockInstaRepo until the spaces are first read, then follows space changes.
      */
     override fun instaRepo(): Flow<IInstaRepo> = instaRepoFlow
 }

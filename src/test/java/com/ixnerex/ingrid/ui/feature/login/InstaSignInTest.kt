@@ -1,16 +1,22 @@
 package com.ixnerex.ingrid.ui.feature.login
 
 import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.ixnerex.ingrid.App
+import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.data.ServerSettings
 import com.ixnerex.ingrid.data.insta.db.InstaDb
 import com.ixnerex.ingrid.data.insta.net.InstaConfig
 import com.ixnerex.ingrid.stubs.Stubs
+import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import com.ixnerex.ingrid.ui.feature.login.insta.InstaLoginViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -24,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The login redirect's code through the app's graph: InstaRepoImpl, InstaApi, the token store. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +77,33 @@ class InstaSignInTest {
         repeat(50) { if (results.size < 2) StartApp.settle(1) }
         assertEquals(false to null, results[1])
         db.close()
+    }
+
+    @Test
+    fun firstRunLoginCreatesTheAccountsSpaceAndOpensHome() {
+        Stubs.start()
+        val activity = StartApp.launch().get()
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        StartApp.settle(1)
+
+        // The login page, then its redirect with a code handed to the WebView's client
+        val web = activity.findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize"))
+        val redirect = Uri.parse("${InstaConfig.REDIRECT_URI}?code=${code("mila.sketches")}")
+        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        })
+
+        val vm = ViewModelProvider(activity)[UserProfileViewModel::class.java]
+        val space = StartApp.await { vm.ingridSpaces.first().singleOrNull() }
+        assertEquals("mila.sketches" to "17841400000000002", space.name to space.instaUserId)
+        assertEquals(space.id, StartApp.await { vm.currentSpaceId.first().takeIf { it == space.id } })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.navigation_user_profile, host.navController.currentDestination?.id)
     }
 }
