@@ -1,0 +1,113 @@
+package com.ixnerex.ingrid.ui.feature.buy
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.ixnerex.ingrid.MainActivity
+import com.ixnerex.ingrid.R
+import com.ixnerex.ingrid.StartApp
+import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+/** The buy screen and the premium checks, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun SemanticsNodeInteraction.click() = performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
+
+    private fun openBuyFromSettings() {
+        tab("Settings").click()
+        compose.onNodeWithText("Try Premium").click()
+        StartApp.settle(1)
+    }
+
+    private fun onBuyScreen() = compose.onNodeWithText("Start now").assertExists()
+
+    @Test
+    fun startNowStartsTheSelectedPlansPurchaseAndACompletedPurchaseGoesHome() {
+        StartApp.startStubs()
+        StartApp.storeSpace("Purchase")
+        val activity = StartApp.launch().get()
+        openBuyFromSettings()
+
+        compose.onNodeWithText("1 month").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("Start now").click()
+        StartApp.await { ShadowLog.getLogsForTag("BillingRepository").lastOrNull() }
+        assertEquals("launchBillingFlow ingrid_premium_month: no purchase",
+            ShadowLog.getLogsForTag("BillingRepository").single().msg)
+        onBuyScreen()
+
+        // Only a test completes a purchase: the one the billing library would report
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val vm = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BillingViewModel::class.java]
+        vm.viewModelScope.launch { vm.onPurchaseSuccess.emit(Purchase("""{"productId":"ingrid_premium_month"}""", "")) }
+        StartApp.settle(1)
+        compose.onNodeWithText("Start now").assertDoesNotExist()
+        tab("Posts").assertIsDisplayed()
+    }
+
+    @Test
+    fun cloneSpaceSendsAnUnpaidUserToTheBuyScreen() {
+        StartApp.startStubs()
+        StartApp.storeSpace("Unpaid")
+        val home = StartApp.launch().get()
+        val vm = ViewModelProvider(home)[UserProfileViewModel::class.java]
+        val spaces = runBlocking { vm.ingridSpaces.first() }.size
+
+        compose.onNodeWithContentDescription("Settings icon").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("Clone space").click()
+        StartApp.settle(1)
+        onBuyScreen()
+        assertEquals(spaces, runBlocking { vm.ingridSpaces.first() }.size)
+    }
+
+    @Test
+    fun schedulingSendsAnUnpaidUserToTheBuyScreen() {
+        StartApp.startStubs()
+        StartApp.storeSpace("Unscheduled")
+        val home = StartApp.launch().get()
+        openPreview(home, ViewModelProvider(home)[UserProfileViewModel::class.java]).onNodeWithText("Add date").click()
+        StartApp.settle(1)
+        onBuyScreen()
+    }
+
+    /** Opens a new post's preview through the notifications' link. */
+    private fun openPreview(home: MainActivity, vm: UserProfileViewModel) = compose.also {
+        vm.addPlaceholder()
+        StartApp.settle(1)
+        val post = runBlocking { vm.ingridPosts.first() }.maxBy { it.postID }
+        home.finish()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/id/${post.postID}"))
+            .setClass(home, MainActivity::class.java)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        StartApp.settle()
+        compose.onNodeWithText("Not planned").assertIsDisplayed()
+    }
+}
