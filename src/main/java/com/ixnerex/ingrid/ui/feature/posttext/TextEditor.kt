@@ -45,6 +45,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.common.hashtagCount
 import com.ixnerex.ingrid.core.entity.Note
+import com.ixnerex.ingrid.ui.feature.tabs.CustomSnackbarHost
 import com.ixnerex.ingrid.ui.feature.tabs.settings.notes.NotesVM
 import com.ixnerex.ingrid.utils.fonts.ComposableText
 import com.ixnerex.ingrid.utils.fonts.all.AndaluciaFont
@@ -95,6 +96,7 @@ internal fun screen(
 
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
+        snackbarHost = { CustomSnackbarHost(snackbarHostState) },
         topBar = {
             TopAppBar(
                 backgroundColor = MaterialTheme.colors.background,

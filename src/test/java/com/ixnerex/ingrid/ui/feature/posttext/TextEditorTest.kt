@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -88,5 +89,16 @@ class TextEditorTest {
         StartApp.settle(1)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals(sans.encode("Caption"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("Post copied").assertExists()
+
+        // Done hands the text back to the preview, which stores it as the post's caption
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Characters:", substring = true))).performClick()
+        repeat(100) {
+            if (PreviewTest.readPost(id)?.text != restyled) {
+                compose.waitForIdle()
+                Thread.sleep(100)
+            }
+        }
+        assertEquals(restyled, PreviewTest.readPost(id)?.text)
     }
 }
