@@ -1,6 +1,15 @@
 package com.ixnerex.ingrid
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
+import java.time.Duration
+import org.junit.After
+import org.robolectric.shadows.ShadowSystemClock
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import com.ixnerex.ingrid.core.entity.FbToken
+import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.utils.dateFormatted
 import java.util.concurrent.TimeUnit
@@ -48,6 +57,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,6 +168,47 @@ class HomeScreenTest {
         vm.updateSpace(vm.currentSpace.value.copy(instaUserId = "17841400000000001", fbToken = token))
         next(vm.currentSpace) { it.instaUserId == "17841400000000001" }
         return vm
+    }
+
+    /** Coil times an image's crossfade by the looper's clock, which Compose's idling doesn't move: this moves it a frame each time Compose waits. */
+    private val frames = object : IdlingResource {
+        override fun getName() = "looper clock"
+        override fun isIdleNow(): Boolean = true.also { ShadowSystemClock.advanceBy(Duration.ofMillis(16)) }
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+    }
+
+    @After
+    fun stopFrames() {
+        IdlingRegistry.getInstance().unregister(frames)
+    }
+
+    /** A space linked to sunny.feed's business account with its Facebook user's token, its feed loaded and shown. */
+    private fun sunny(name: String): Pair<MainActivity, UserProfileViewModel> {
+        val (activity, vm) = start(name)
+        IdlingRegistry.getInstance().register(frames)
+        val token = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
+        vm.updateSpace(vm.currentSpace.value.copy(instaUserId = SUNNY, fbToken = token))
+        val feed = Stubs.accounts.account(SUNNY)!!.media
+        next(vm.currentSpaceInstaPost) { list -> list.map { it.id } == feed.map { it.id }.take(UserProfileViewModel.INSTA_POSTS_COUNT) }
+        StartApp.settle(3)
+        return activity to vm
+    }
+
+    @Test
+    fun instagramPostsFollowTheLocalPostsInTheGrid() {
+        val (_, vm) = sunny("Shop")
+        vm.addPlaceholder()
+        next(vm.ingridPosts) { it.isNotEmpty() }
+        StartApp.settle(3)
+        mode(R.drawable.ic_menu_calendar_info)
+        val insta = runBlocking { vm.currentSpaceInstaPost.first() }
+        // Each cell is one clickable node; an Instagram post's holds its image URL, a local one's "Not published"
+        val cells = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith("ublished") } }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+            .map { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().firstOrNull { it.startsWith("http") } ?: "local" }
+        assertTrue(cells.toString(), cells.size > 1)
+        assertEquals((listOf("local") + insta.map { it.mediaUrl }).take(cells.size), cells)
     }
 
     @Test
@@ -288,5 +339,9 @@ class HomeScreenTest {
             navController.popBackStack()
             StartApp.settle(1)
         }
+    }
+
+    private companion object {
+        const val SUNNY = "17841400000000001"
     }
 }
