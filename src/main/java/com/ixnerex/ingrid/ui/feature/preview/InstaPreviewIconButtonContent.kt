@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composable
  */
 internal class InstaPreviewIconButtonContent(
     private val onback: () -> Unit
-): @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) {
+    // A class can't implement a composable function type (the Compose compiler gives it no
+    // invoke()), so the content is this lambda
+    val action: @Composable () -> Unit = {
         IconButton(
             onClick = onback,
             content = `lambda-5`

@@ -524,7 +524,7 @@ fun InstaPreview(
         topBar = {
             TopAppBar(
                 title = {},
-                navigationIcon = InstaPreviewIconButtonContent(onback),
+                navigationIcon = InstaPreviewIconButtonContent(onback).action,
                 backgroundColor = MaterialTheme.colors.background,
             )
         },
