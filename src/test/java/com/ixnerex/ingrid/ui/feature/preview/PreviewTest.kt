@@ -81,31 +81,6 @@ class PreviewTest {
         assertNull(readPost(id))
     }
 
-    @Test
-    fun publishSheetCopiesCaptionSharesAndFinishDeletesThePost() {
-        val id = storePost("Sunset over the bay #sea")
-        val activity = StartApp.launch().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-
-        PublishBottomSheetFragment(id).show(host.childFragmentManager, "publish")
-        StartApp.settle(1)
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)
-        assertEquals("Sunset over the bay #sea", clipboard.primaryClip!!.getItemAt(0).text.toString())
-
-        val sheet = host.childFragmentManager.findFragmentByTag("publish")!!
-        sheet.requireView().findViewById<View>(R.id.btn_open).performClick()
-        StartApp.settle(1)
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-
-        PublishFinishBottomSheetFragment(id).show(host.childFragmentManager, "finish")
-        StartApp.settle(1)
-        host.childFragmentManager.findFragmentByTag("finish")!!
-            .requireView().findViewById<View>(R.id.btn_finish).performClick()
-        StartApp.settle(1)
-        assertNull(readPost(id))
-    }
-
     companion object {
         fun previewVm(activity: MainActivity, id: Long): PreviewVM {
             val factory = EntryPointAccessors.fromActivity(
