@@ -13,20 +13,29 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import android.app.DatePickerDialog
 import com.android.billingclient.api.Purchase
 import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
+import com.norrara.billing.localdb.LocalBillingDb
+import com.norrara.billing.localdb.Subscription
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /** The buy screen and the premium checks, from the app's start. */
@@ -109,5 +118,45 @@ class PremiumTest {
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         StartApp.settle()
         compose.onNodeWithText("Not planned").assertIsDisplayed()
+    }
+
+    private val entitlements get() = LocalBillingDb.getInstance(ApplicationProvider.getApplicationContext()).entitlementsDao()
+
+    /** Later tests in this JVM see an unpaid user again. */
+    @After
+    fun removeEntitlement() = thread { entitlements.deleteAllsubscriptions() }.join()
+
+    @Test
+    fun everyPremiumCheckLetsAnEntitledUserThrough() {
+        thread { entitlements.insert(Subscription(true)) }.join()
+        StartApp.startStubs()
+        StartApp.storeSpace("EntitledDate")
+        val home = StartApp.launch().get()
+        val vm = ViewModelProvider(home)[UserProfileViewModel::class.java]
+        tab("Settings").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("Try Premium").assertDoesNotExist()
+
+        tab("Posts").click()
+        StartApp.settle(1)
+        val spaces = runBlocking { vm.ingridSpaces.first() }.size
+        compose.onNodeWithContentDescription("Settings icon").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("Clone space").click()
+        compose.waitForIdle() // the sheet hides on Compose's clock before the copy starts
+        StartApp.await { withTimeoutOrNull(200) { vm.ingridSpaces.first { it.size > spaces } } }
+
+        compose.onNodeWithContentDescription("Localized description").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("Add space").click()
+        StartApp.settle(1)
+        compose.onNodeWithText("1 of 3").assertExists()
+        compose.onNodeWithText("Start now").assertDoesNotExist()
+
+        openPreview(home, vm).onNodeWithText("Add date").click()
+        compose.waitForIdle()
+        StartApp.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+        compose.onNodeWithText("Start now").assertDoesNotExist()
     }
 }
