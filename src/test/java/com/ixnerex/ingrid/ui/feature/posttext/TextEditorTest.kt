@@ -33,6 +33,8 @@ import com.ixnerex.ingrid.utils.fonts.all.SansBoldFont
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,14 @@ class TextEditorTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Ends the test's activity: a composition left running (a focused text field's cursor) keeps the next test's Compose from getting idle. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     private fun field() = compose.onNode(hasSetTextAction())
 
@@ -63,7 +73,8 @@ class TextEditorTest {
         runBlocking { NotesRepo(db.notesDao()).createOrUpdateNote(Note.new().copy(text = "Note for the editor")) }
         db.close()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/id/$id")).setClass(app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val activity = controller.get()
         StartApp.settle()
         compose.onNode(hasText("Caption") and hasClickAction()).performClick()
 

@@ -1,5 +1,6 @@
 package com.ixnerex.ingrid.ui.feature.tabs.settings
 
+import com.ixnerex.ingrid.MainActivity
 import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
@@ -23,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,10 +37,18 @@ class SettingsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Ends the test's activity: a composition left running (a focused text field's cursor) keeps the next test's Compose from getting idle. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
     private fun openSettings() = StartApp.run {
         startStubs()
         storeSpace("Settings space")
-        launch().get().also { compose.onNode(hasText("Settings") and isSelectable()).performClick() }
+        launch().also { controller = it }.get().also { compose.onNode(hasText("Settings") and isSelectable()).performClick() }
     }
 
     private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()

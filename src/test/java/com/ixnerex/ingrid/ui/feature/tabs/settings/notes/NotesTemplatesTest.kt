@@ -1,5 +1,6 @@
 package com.ixnerex.ingrid.ui.feature.tabs.settings.notes
 
+import com.ixnerex.ingrid.MainActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,14 @@ class NotesTemplatesTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Ends the test's activity: a composition left running (a focused text field's cursor) keeps the next test's Compose from getting idle. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     private val unlabelled = SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
         SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
@@ -68,7 +79,7 @@ class NotesTemplatesTest {
     fun createEditEmptyAndSwipeNotesNewestChangeFirst() {
         StartApp.startStubs()
         StartApp.storeSpace("Notes space")
-        StartApp.launch()
+        controller = StartApp.launch()
         compose.onNode(hasText("Settings") and isSelectable()).performClick()
         compose.onNodeWithText("Notes and templates").performClick()
         val notes = arrayOf("Morning #coffee", "Evening @walk", "Weekend plans")
