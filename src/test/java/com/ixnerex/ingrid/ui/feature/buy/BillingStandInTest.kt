@@ -26,14 +26,16 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class BillingStandInTest {
 
-    private val vm = BillingViewModel(
+    private fun model(variant: BuyNowType) = BillingViewModel(
         ApplicationProvider.getApplicationContext(),
         object : RemoteConfig {
             override fun loadConfig() {}
-            override fun getBuyNowType() = BuyNowType.A
+            override fun getBuyNowType() = variant
         },
         ActivityProvider()
     )
+
+    private val vm = model(BuyNowType.A)
 
     private fun awaitPremium(expected: Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -45,13 +47,19 @@ class BillingStandInTest {
     }
 
     @Test
-    fun listsTheCataloguePlansOfTheSkuProvider() = runBlocking {
+    fun everyVariantListsTheCataloguePlansOfTheSkuProviderAndOnlyAAndBShowTrials() = runBlocking {
         val skus = vm.allSkuDetails.first()
         assertEquals(setOf(SubsType.MONTH, SubsType.YEAR, SubsType.LIFE), skus.keys)
         assertEquals("$ 4.99", vm.getPriceString(skus[SubsType.MONTH]))
         assertEquals("P1Y", skus[SubsType.YEAR]!!.subscriptionPeriod)
         assertEquals("inapp", skus[SubsType.LIFE]!!.type)
         assertEquals(49, vm.yearlyDiscount.first())
+        // Every variant lists these plans; only A and B show the trial boxes
+        for (variant in BuyNowType.values()) {
+            val other = model(variant)
+            assertEquals(skus.keys, other.allSkuDetails.first().keys)
+            assertEquals(variant == BuyNowType.A || variant == BuyNowType.B, other.showTrialBoxesForMonthAndYear)
+        }
     }
 
     @Test
