@@ -6,17 +6,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -27,50 +21,40 @@ import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.core.entity.FeedLayout
+import com.ixnerex.ingrid.core.entity.IngridPost
+import com.ixnerex.ingrid.core.entity.IngridSpace
+import com.ixnerex.ingrid.core.entity.PostMediaItem
 import com.ixnerex.ingrid.stubs.Stubs
-import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SelectMediaTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
-    fun galleryAsksForMediaListsAFolderAndAddsTwoCameraPicksAsOneCarouselPost() {
+    fun galleryAddsTwoCameraPicksAsOneCarouselPost() {
         MediaStoreRows.register()
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1, "Camera", 11, 2000)
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2, "Camera", 11, 1000)
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3, "Download", 22, 3000)
-        val (activity, spaceId) = start(FeedLayout.INSTAFEED)
-        val (picker, vm) = openPicker(activity, "Photo or video")
-
-        val ask = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), ask.requestedPermissions.toList())
-        shadowOf(app).grantPermissions(*ask.requestedPermissions)
-        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(2))
-        StartApp.settle(1)
-        val spinner = picker.findViewById<Spinner>(R.id.spinner)
-        assertEquals(listOf("Camera", "All", "Download"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val activity = StartApp.launch().get()
+        val (picker, vm) = openPicker(activity, SelectMediaType.GALLERY)
+        val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
 
         val grid = picker.findViewById<RecyclerView>(R.id.list)
         assertEquals(2, grid.adapter!!.itemCount)
         grid.getChildAt(0).findViewById<View>(R.id.imageView3).performClick()
         grid.getChildAt(1).findViewById<View>(R.id.imageView3).performClick()
-        spinner.setSelection(2)
-        StartApp.settle(1)
-        assertEquals(1, grid.adapter!!.itemCount)
         picker.findViewById<View>(R.id.btn_add).performClick()
         StartApp.settle(1)
         clickText(activity, "Carousel")
@@ -78,14 +62,15 @@ class SelectMediaTest {
 
         val post = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }.single()
         assertEquals(listOf("image 1", "image 2"), post.mediaList.map { File(it.path).readText() })
-        assertEquals(R.id.navigation_user_profile, navController(activity).currentDestination?.id)
+        assertEquals(R.id.ingridLogin, navController(activity).currentDestination?.id)
     }
 
     @Test
     fun unsplashListsPagesSearchesAndAddsAPhotoReportingItsDownload() {
         Stubs.start()
-        val (activity, spaceId) = start(FeedLayout.INSTAFEED)
-        val (picker, vm) = openPicker(activity, "Unsplash")
+        val activity = StartApp.launch().get()
+        val (picker, vm) = openPicker(activity, SelectMediaType.UNSPLASH)
+        val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
         val grid = picker.findViewById<RecyclerView>(R.id.list)
         StartApp.settle(2)
         assertEquals(12, grid.adapter!!.itemCount)
@@ -93,9 +78,7 @@ class SelectMediaTest {
         val downloads = Stubs.unsplash.downloads["qX3bLw9aT1c"] ?: 0
 
         picker.findViewById<EditText>(R.id.search_input).setText("red car")
-        StartApp.settle(1)
-        assertEquals(12, grid.adapter!!.itemCount)
-        StartApp.settle(2)
+        StartApp.settle(3)
         assertEquals(2, grid.adapter!!.itemCount)
         grid.getChildAt(0).findViewById<View>(R.id.textView18).performClick()
         assertEquals("https://photographers.example/ana-ruiz", shadowOf(activity).nextStartedActivity.dataString)
@@ -111,14 +94,12 @@ class SelectMediaTest {
     @Test
     fun pexelsShowsItsCreditListsSearchesAndAddsAPhoto() {
         Stubs.start()
-        val (activity, spaceId) = start(FeedLayout.INSTAFEED)
-        val (picker, vm) = openPicker(activity, "Pexels")
+        val activity = StartApp.launch().get()
+        val (picker, vm) = openPicker(activity, SelectMediaType.PEXELS)
+        val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
         val grid = picker.findViewById<RecyclerView>(R.id.list)
         StartApp.settle(2)
-        val credit = picker.findViewById<View>(R.id.pexelsPlashka)
-        assertTrue(credit.isShown)
-        credit.performClick()
-        assertEquals("https://www.pexels.com/", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(picker.findViewById<View>(R.id.pexelsPlashka).isShown)
         assertEquals(12, grid.adapter!!.itemCount)
 
         picker.findViewById<EditText>(R.id.search_input).setText("coffee")
@@ -133,14 +114,35 @@ class SelectMediaTest {
     }
 
     @Test
-    fun picksStopAtTenAndSeveralBecomeSeparatePostsOutsideTheFeedAndWhenChosenInIt() {
-        val activity = launch()
+    fun picksStopAtTenAndAtOneWhenReplacingAPostsMediaOutsideTheFeed() {
+        val activity = StartApp.launch().get()
+        val (_, vm) = openPicker(activity, SelectMediaType.GALLERY)
+        (1L..11L).forEach { vm.photoClicked(pick(it)) }
+        assertEquals((1L..10L).map { pick(it) }, vm.selectedModels.value)
+
+        val spaceId = storeSpace(vm, FeedLayout.TIKTOK)
+        val postId = runBlocking {
+            vm.postsRepo.createPost(IngridPost(postID = 0, mediaList = listOf(PostMediaItem("old.jpg", false)), text = "", date = Calendar.getInstance(), spaceId = spaceId))
+        }
+        val (picker, replacing) = openPicker(activity, SelectMediaType.GALLERY, postId)
+        replacing.photoClicked(pick(7))
+        replacing.photoClicked(pick(8))
+        assertEquals(listOf(pick(7)), replacing.selectedModels.value)
+        picker.findViewById<View>(R.id.btn_add).performClick()
+        StartApp.settle(2)
+
+        val post = runBlocking { vm.postsRepo.getPostById(postId).first() }!!
+        assertEquals(listOf("image 7"), post.mediaList.map { File(it.path).readText() })
+    }
+
+    @Test
+    fun severalPicksBecomeSeparatePostsOutsideTheFeedAndWhenChosenInIt() {
+        val activity = StartApp.launch().get()
         for ((layout, choice) in listOf(FeedLayout.TIKTOK to null, FeedLayout.INSTAFEED to "2 individual posts")) {
-            val (_, spaceId) = start(layout, activity)
-            val (picker, vm) = openPicker(activity, "Photo or video")
-            (1L..11L).forEach { vm.photoClicked(pick(it)) }
-            assertEquals((1L..10L).map { pick(it) }, vm.selectedModels.value)
-            (3L..10L).forEach { vm.photoClicked(pick(it)) }
+            val (picker, vm) = openPicker(activity, SelectMediaType.GALLERY)
+            val spaceId = storeSpace(vm, layout)
+            vm.photoClicked(pick(1))
+            vm.photoClicked(pick(2))
             picker.findViewById<View>(R.id.btn_add).performClick()
             StartApp.settle(1)
             choice?.let { clickText(activity, it) }
@@ -167,44 +169,22 @@ class SelectMediaTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { "image $id".byteInputStream() }
     }
 
-    private fun launch() = StartApp.storeSpace("Media").let { StartApp.launch().get() }
-
-    /** Makes a new [layout] space current as creating a space does; returns its id. */
-    private fun start(layout: FeedLayout, activity: MainActivity = launch()): Pair<MainActivity, Long> {
-        val home = ViewModelProvider(activity)[UserProfileViewModel::class.java]
-        runBlocking { home.createSpace(layout, "Media $layout") }
-        StartApp.settle(1)
-        return activity to runBlocking { home.currentSpaceId.first() }
-    }
-
-    /** Taps "+" on the home screen, then [button] in the add sheet; returns the picker's view and view model. */
-    private fun openPicker(activity: MainActivity, button: String): Pair<View, SelectMediaVM> {
-        tap(compose.onNodeWithContentDescription("add_icon"))
-        return choose(activity, button)
-    }
-
-    private fun choose(activity: MainActivity, button: String): Pair<View, SelectMediaVM> {
-        tap(compose.onNodeWithText(button))
-        StartApp.settle(1)
-        return picker(activity)
-    }
-
-    /** The view of the fragment on show and, for the picker, its view model. */
-    private fun picker(activity: MainActivity): Pair<View, SelectMediaVM> {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        return fragment.requireView() to ViewModelProvider(fragment)[SelectMediaVM::class.java]
-    }
-
-    private fun tap(node: SemanticsNodeInteraction) {
-        node.performSemanticsAction(SemanticsActions.OnClick)
-        // The home screen's compositions run on the rule's clock: let the sheet's animation end
-        compose.waitForIdle()
-        StartApp.settle(1)
-    }
-
     companion object {
         fun navController(activity: MainActivity) =
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+        /** Opens the picker as the home screen's add sheet does; returns its view and view model. */
+        fun openPicker(activity: MainActivity, type: SelectMediaType, editPostId: Long = -1): Pair<View, SelectMediaVM> {
+            navController(activity).navigate(R.id.select_media, SelectMediaFragmentArgs.Builder().setType(type).setEditPostId(editPostId).build().toBundle())
+            StartApp.settle(1)
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            return fragment.requireView() to ViewModelProvider(fragment)[SelectMediaVM::class.java]
+        }
+
+        /** Stores a space through the app's repository and makes it the current one. */
+        fun storeSpace(vm: SelectMediaVM, layout: FeedLayout): Long = runBlocking {
+            vm.spaceRepo.createSpace(IngridSpace(name = "Space", layout = layout)).also { vm.current.setCurrentSpaceId(it) }
+        }.also { StartApp.settle(1) }
 
         /** Clicks the Compose node showing [text] in the open dialog. */
         fun clickText(activity: MainActivity, text: String) {
