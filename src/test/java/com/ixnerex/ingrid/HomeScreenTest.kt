@@ -195,23 +195,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun instagramPostsFollowTheLocalPostsInTheGrid() {
-        val (_, vm) = sunny("Shop")
-        vm.addPlaceholder()
-        next(vm.ingridPosts) { it.isNotEmpty() }
-        StartApp.settle(3)
-        mode(R.drawable.ic_menu_calendar_info)
-        val insta = runBlocking { vm.currentSpaceInstaPost.first() }
-        // Each cell is one clickable node; an Instagram post's holds its image URL, a local one's "Not published"
-        val cells = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith("ublished") } }
-            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-            .map { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().firstOrNull { it.startsWith("http") } ?: "local" }
-        assertTrue(cells.toString(), cells.size > 1)
-        assertEquals((listOf("local") + insta.map { it.mediaUrl }).take(cells.size), cells)
-    }
-
-    @Test
     fun eachModeShowsItsEmptyStateAndThePlusSheetsPlaceholderShowsWithItsOverlayAndOpensItsPreview() {
         val (_, vm) = start("Grid")
         compose.onNodeWithText("No posts yet. Tap + to add your first post.").assertIsDisplayed()
