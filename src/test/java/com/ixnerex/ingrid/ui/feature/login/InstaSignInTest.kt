@@ -36,19 +36,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InstaSignInTest {
 
-    /** The code Instagram's login page (the stub) redirects with once the user signs in. */
-    private fun code(username: String): String {
-        val form = FormBody.Builder()
-            .add("username", username)
-            .add("client_id", InstaConfig.CLIENT_ID)
-            .add("redirect_uri", InstaConfig.REDIRECT_URI)
-            .build()
-        val client = OkHttpClient.Builder().addInterceptor(ServerSettings).followRedirects(false).build()
-        client.newCall(Request.Builder().url("https://api.instagram.com/oauth/authorize").post(form).build()).execute().use {
-            return Uri.parse(it.header("Location")).getQueryParameter("code")!!
-        }
-    }
-
     @Test
     fun aCodeGivesTheUserAStoredLongLivedTokenAndProfileAndAUsedCodeFails() {
         Stubs.start()
@@ -105,5 +92,20 @@ class InstaSignInTest {
         assertEquals(space.id, StartApp.await { vm.currentSpaceId.first().takeIf { it == space.id } })
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.navigation_user_profile, host.navController.currentDestination?.id)
+    }
+
+    companion object {
+        /** The code Instagram's login page (the stub) redirects with once the user signs in. */
+        fun code(username: String): String {
+            val form = FormBody.Builder()
+                .add("username", username)
+                .add("client_id", InstaConfig.CLIENT_ID)
+                .add("redirect_uri", InstaConfig.REDIRECT_URI)
+                .build()
+            val client = OkHttpClient.Builder().addInterceptor(ServerSettings).followRedirects(false).build()
+            client.newCall(Request.Builder().url("https://api.instagram.com/oauth/authorize").post(form).build()).execute().use {
+                return Uri.parse(it.header("Location")).getQueryParameter("code")!!
+            }
+        }
     }
 }

@@ -46,6 +46,10 @@ import com.ixnerex.ingrid.ui.feature.preview.PreviewTest.Companion.readPost
 import com.ixnerex.ingrid.ui.feature.preview.PreviewTest.Companion.storePost
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import org.junit.Assert.assertEquals
+import androidx.lifecycle.lifecycleScope
+import com.ixnerex.ingrid.ui.feature.login.InstaSignInTest.Companion.code
+import com.ixnerex.ingrid.ui.feature.login.insta.InstaLoginViewModel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -205,6 +209,61 @@ class PreviewJobsTest {
         profile.childFragmentManager.findFragmentByTag("finish")!!.requireView().findViewById<View>(R.id.btn_finish).performClick()
         StartApp.settle(1)
         assertNull(readPost(id))
+    }
+
+    @Test
+    fun replacingTheMediaWithAPlaceholderEmptiesThePost() {
+        val id = open(IngridPost.empty().copy(text = "Old photo", mediaList = listOf(photo())))
+
+        tap("Replace")
+        waitFor("Replace post")
+        compose.onNodeWithText("Placeholder").performClick()
+        compose.waitForIdle()
+        StartApp.await { readPost(id)!!.files.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theFacebookBannersSetUpLinksTheSpaceToTheAccountsPage() {
+        signIn("sunny.feed")
+        open(IngridPost.empty().copy(text = "Beans"), SUNNY)
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
+
+        waitFor("SET UP")
+        click("SET UP")
+        waitFor("Connect Facebook")
+        click("Log in")
+        // Facebook's sign-in answers with the user's token
+        val token = token()
+        profile.fbloginSharingVM.fbToken.value = token
+        waitFor("We linked your FB account, Congratulations")
+        val home = ViewModelProvider(activity)[UserProfileViewModel::class.java]
+        StartApp.await { home.currentSpace.value.fbToken.takeIf { it == token } }
+        compose.onNodeWithText("SET UP").assertDoesNotExist()
+    }
+
+    @Test
+    fun theFacebookBannersHideKeepsItHidden() {
+        signIn("sunny.feed")
+        open(IngridPost.empty().copy(text = "Beans"), SUNNY)
+
+        waitFor("SET UP")
+        click("HIDE")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("SET UP").fetchSemanticsNodes().isEmpty() }
+        val home = ViewModelProvider(activity)[UserProfileViewModel::class.java]
+        StartApp.await { home.currentSpace.value.settings.takeIf { !it.showPlashka } }
+    }
+
+    /** Signs the Instagram user in through the app, as its login page's redirect would. */
+    private fun signIn(username: String) {
+        StartApp.startStubs()
+        val started = StartApp.launch()
+        val vm = ViewModelProvider(started.get())[InstaLoginViewModel::class.java]
+        val results = mutableListOf<Pair<Boolean, String?>>()
+        started.get().lifecycleScope.launch { vm.signInResultEvent.collect { results += it } }
+        vm.onCodeReceived(code(username))
+        StartApp.await { results.firstOrNull() }
+        started.pause().stop().destroy()
     }
 
     private fun token() = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + 86_400_000)
