@@ -2,6 +2,7 @@ package com.ixnerex.ingrid.ui.feature.selectphotos
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -46,10 +47,16 @@ class SelectMediaTest {
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1, "Camera", 11, 2000)
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2, "Camera", 11, 1000)
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3, "Download", 22, 3000)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val activity = StartApp.launch().get()
         val (picker, vm) = openPicker(activity, SelectMediaType.GALLERY)
         val spaceId = storeSpace(vm, FeedLayout.INSTAFEED)
+
+        // The picker asks for the media permissions; the folders are read once the user allows them
+        val ask = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), ask.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*ask.requestedPermissions)
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        StartApp.settle(1)
 
         val grid = picker.findViewById<RecyclerView>(R.id.list)
         assertEquals(2, grid.adapter!!.itemCount)
