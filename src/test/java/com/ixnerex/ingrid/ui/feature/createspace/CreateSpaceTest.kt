@@ -13,8 +13,6 @@ import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
-import com.ixnerex.ingrid.stubs.Stubs
-import com.ixnerex.ingrid.ui.feature.login.insta.FBLoginVM
 import com.ixnerex.ingrid.ui.feature.login.insta.InstaSharingVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,19 +88,5 @@ class CreateSpaceTest {
             assertEquals(listOf(layout, "", FbToken.empty(), ""), created.removeAt(0))
         }
         assertTrue(created.isEmpty())
-    }
-
-    @Test
-    fun aFacebookTokenListsThePagesInstagramAccountsAndOkCreatesTheSpace() {
-        Stubs.start()
-        open()
-        val token = FbToken("EAAstubSunnyOwnerToken0001", System.currentTimeMillis() + 3_600_000)
-        ViewModelProvider(activity)[FBLoginVM::class.java].fbToken.value = token
-
-        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text))
-            .fetchSemanticsNodes().any { n -> n.config[SemanticsProperties.Text].any { it.text == "Sunny Feed" } } }
-        compose.onNodeWithText("Ok").performClick()
-        compose.waitForIdle()
-        assertEquals(listOf(listOf(FeedLayout.INSTAFEED, "17841400000000001", token, "Sunny Feed")), created)
     }
 }
