@@ -1,11 +1,6 @@
 package com.ixnerex.ingrid
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.test.espresso.IdlingRegistry
-import androidx.test.espresso.IdlingResource
-import java.time.Duration
-import org.junit.After
-import org.robolectric.shadows.ShadowSystemClock
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import com.ixnerex.ingrid.core.entity.FbToken
@@ -170,30 +165,6 @@ class HomeScreenTest {
         return vm
     }
 
-    /** Coil times an image's crossfade by the looper's clock, which Compose's idling doesn't move: this moves it a frame each time Compose waits. */
-    private val frames = object : IdlingResource {
-        override fun getName() = "looper clock"
-        override fun isIdleNow(): Boolean = true.also { ShadowSystemClock.advanceBy(Duration.ofMillis(16)) }
-        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
-    }
-
-    @After
-    fun stopFrames() {
-        IdlingRegistry.getInstance().unregister(frames)
-    }
-
-    /** A space linked to sunny.feed's business account with its Facebook user's token, its feed loaded and shown. */
-    private fun sunny(name: String): Pair<MainActivity, UserProfileViewModel> {
-        val (activity, vm) = start(name)
-        IdlingRegistry.getInstance().register(frames)
-        val token = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
-        vm.updateSpace(vm.currentSpace.value.copy(instaUserId = SUNNY, fbToken = token))
-        val feed = Stubs.accounts.account(SUNNY)!!.media
-        next(vm.currentSpaceInstaPost) { list -> list.map { it.id } == feed.map { it.id }.take(UserProfileViewModel.INSTA_POSTS_COUNT) }
-        StartApp.settle(3)
-        return activity to vm
-    }
-
     @Test
     fun eachModeShowsItsEmptyStateAndThePlusSheetsPlaceholderShowsWithItsOverlayAndOpensItsPreview() {
         val (_, vm) = start("Grid")
@@ -322,9 +293,5 @@ class HomeScreenTest {
             navController.popBackStack()
             StartApp.settle(1)
         }
-    }
-
-    private companion object {
-        const val SUNNY = "17841400000000001"
     }
 }

@@ -1,0 +1,71 @@
+package com.ixnerex.ingrid
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.lifecycle.ViewModelProvider
+import com.ixnerex.ingrid.core.entity.FbToken
+import com.ixnerex.ingrid.stubs.InstagramAccounts
+import com.ixnerex.ingrid.stubs.Stubs
+import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home grid of a space linked to sunny.feed's business account (GraphStub). A class of its own: in a JVM where
+ * earlier tests had run, Compose didn't get idle once this feed was shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeInstagramTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun <T> next(flow: Flow<T>, accept: (T) -> Boolean): T =
+        StartApp.await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
+
+    @Test
+    fun pullToRefreshLoadsNewInstagramPostsAndTappingOneOpensItsInstagramPreview() {
+        StartApp.startStubs()
+        // Media URLs at a port nothing listens on: no image loads, whose crossfade (timed by the looper's clock,
+        // which Compose's idling doesn't move) would keep Compose busy
+        Stubs.accounts.imageBase = "http://127.0.0.1:1"
+        StartApp.storeSpace("Sunny")
+        val vm = ViewModelProvider(StartApp.launch().get())[UserProfileViewModel::class.java]
+        next(vm.currentSpace) { it.id != 0L }
+        val token = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
+        vm.updateSpace(vm.currentSpace.value.copy(instaUserId = SUNNY, fbToken = token))
+        val account = Stubs.accounts.account(SUNNY)!!
+        next(vm.currentSpaceInstaPost) { list -> list.map { it.id } == account.media.map { it.id }.take(UserProfileViewModel.INSTA_POSTS_COUNT) }
+        StartApp.settle(1)
+
+        val fresh = InstagramAccounts.Media("179${System.currentTimeMillis()}", account, "IMAGE", "Fresh from the oven", InstagramAccounts.now(), null)
+        synchronized(Stubs.accounts) { account.media.add(0, fresh) }
+        val first = runBlocking { vm.currentSpaceInstaPost.first() }.first()
+        compose.onAllNodesWithContentDescription(first.mediaUrl).onFirst().performTouchInput { swipeDown(centerY, centerY + 1000f) }
+        next(vm.currentSpaceInstaPost) { it.firstOrNull()?.id == fresh.id }
+        val url = Stubs.accounts.imageUrl(fresh)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(url).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodesWithContentDescription(url).onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(fresh.caption!!).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Copy Text").assertIsDisplayed()
+    }
+
+    private companion object {
+        const val SUNNY = "17841400000000001"
+    }
+}
