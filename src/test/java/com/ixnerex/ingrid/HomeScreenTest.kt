@@ -34,6 +34,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -234,7 +236,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun instagramAccountSettingsSwitchTheSpacesNotifications() {
+    fun instagramAccountSettingsSwitchTheSpacesNotificationsAndLogoutAsksFirstThenDropsTheFacebookToken() {
         val vm = linked()
         settings()
         tap("Insta acc settings")
@@ -243,6 +245,12 @@ class HomeScreenTest {
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()
         next(vm.currentSpace) { it.settings.showNotifications != notifications }
+
+        compose.onNodeWithText("Logout").performClick()
+        compose.onNode(hasText("Delete space") and hasAnyAncestor(isDialog())).assertIsDisplayed()
+        compose.onNodeWithText("Delete").performClick()
+        next(vm.currentSpace) { it.fbToken.isEmpty() && it.instaUserId == "17841400000000001" }
+        compose.onNodeWithContentDescription("Settings icon").assertIsDisplayed()
     }
 
     @Test
