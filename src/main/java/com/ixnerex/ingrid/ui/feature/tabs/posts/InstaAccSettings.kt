@@ -55,9 +55,9 @@ fun InstaAccSettings(
     // IngridSpace.empty() stands in until the space flow first emits.
     val spaceState = vm.space.collectAsState(IngridSpace.empty())
     val hasFBToken = remember { derivedStateOf { spaceState.value.fbToken.isNotEmpty() } }
-    // The link banner needs the VM flag and no stored token, so it disappears once a token is
-    // saved.
-    val showPlashka = remember { derivedStateOf { canLogin.value && !hasFBToken.value } }
+    // The link banner needs the VM flag, no stored token and the space's setting (its Hide clears
+    // it), so it disappears once a token is saved.
+    val showPlashka = remember { derivedStateOf { canLogin.value && !hasFBToken.value && spaceState.value.settings.showPlashka } }
     val checked = remember { derivedStateOf { spaceState.value.settings.showNotifications } }
     // The FB login VM is scoped to the hosting view's ViewModelStoreOwner, not this nav entry, so
     // it is shared with the login flow outside this screen; requireNotNull throws if the view has
