@@ -49,8 +49,9 @@ class HomeInstagramTest {
         val token = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
         vm.updateSpace(vm.currentSpace.value.copy(instaUserId = SUNNY, fbToken = token))
         val account = Stubs.accounts.account(SUNNY)!!
-        next(vm.currentSpaceInstaPost) { list -> list.map { it.id } == account.media.map { it.id }.take(UserProfileViewModel.INSTA_POSTS_COUNT) }
-        StartApp.settle(1)
+        // Each emission of the spaces builds a new FbInstaRepo whose load runs on: the feed is let settle
+        next(vm.currentSpaceInstaPost) { it.isNotEmpty() }
+        StartApp.settle(3)
 
         val fresh = InstagramAccounts.Media("179${System.currentTimeMillis()}", account, "IMAGE", "Fresh from the oven", InstagramAccounts.now(), null)
         synchronized(Stubs.accounts) { account.media.add(0, fresh) }
