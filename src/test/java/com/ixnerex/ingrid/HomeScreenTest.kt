@@ -1,11 +1,6 @@
 package com.ixnerex.ingrid
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.test.espresso.IdlingRegistry
-import androidx.test.espresso.IdlingResource
-import java.time.Duration
-import org.junit.After
-import org.robolectric.shadows.ShadowSystemClock
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import com.ixnerex.ingrid.core.entity.FbToken
@@ -39,6 +34,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -170,30 +167,6 @@ class HomeScreenTest {
         return vm
     }
 
-    /** Coil times an image's crossfade by the looper's clock, which Compose's idling doesn't move: this moves it a frame each time Compose waits. */
-    private val frames = object : IdlingResource {
-        override fun getName() = "looper clock"
-        override fun isIdleNow(): Boolean = true.also { ShadowSystemClock.advanceBy(Duration.ofMillis(16)) }
-        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
-    }
-
-    @After
-    fun stopFrames() {
-        IdlingRegistry.getInstance().unregister(frames)
-    }
-
-    /** A space linked to sunny.feed's business account with its Facebook user's token, its feed loaded and shown. */
-    private fun sunny(name: String): Pair<MainActivity, UserProfileViewModel> {
-        val (activity, vm) = start(name)
-        IdlingRegistry.getInstance().register(frames)
-        val token = FbToken(Stubs.accounts.facebookUsers.first().accessToken, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
-        vm.updateSpace(vm.currentSpace.value.copy(instaUserId = SUNNY, fbToken = token))
-        val feed = Stubs.accounts.account(SUNNY)!!.media
-        next(vm.currentSpaceInstaPost) { list -> list.map { it.id } == feed.map { it.id }.take(UserProfileViewModel.INSTA_POSTS_COUNT) }
-        StartApp.settle(3)
-        return activity to vm
-    }
-
     @Test
     fun eachModeShowsItsEmptyStateAndThePlusSheetsPlaceholderShowsWithItsOverlayAndOpensItsPreview() {
         val (_, vm) = start("Grid")
@@ -263,7 +236,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun instagramAccountSettingsSwitchTheSpacesNotifications() {
+    fun instagramAccountSettingsSwitchTheSpacesNotificationsAndLogoutAsksFirst() {
         val vm = linked()
         settings()
         tap("Insta acc settings")
@@ -272,6 +245,15 @@ class HomeScreenTest {
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()
         next(vm.currentSpace) { it.settings.showNotifications != notifications }
+
+        // Only the dialog: its Delete resumes after the space's update on Room's thread under the test's
+        // coroutine interceptor, and the screen's navigating back from there fails off the main thread
+        val dialog = hasText("Delete space") and hasAnyAncestor(isDialog())
+        compose.onNodeWithText("Logout").performClick()
+        compose.onNode(dialog).assertIsDisplayed()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNode(dialog).assertDoesNotExist()
+        assertTrue(vm.currentSpace.value.fbToken.isNotEmpty())
     }
 
     @Test
@@ -322,9 +304,5 @@ class HomeScreenTest {
             navController.popBackStack()
             StartApp.settle(1)
         }
-    }
-
-    private companion object {
-        const val SUNNY = "17841400000000001"
     }
 }
