@@ -1,6 +1,10 @@
 package com.ixnerex.ingrid
 
+import android.content.ClipboardManager
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -64,6 +68,20 @@ class HomeInstagramTest {
         compose.onAllNodesWithContentDescription(url).onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(fresh.caption!!).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Copy Text").assertIsDisplayed()
+
+        // The Instagram preview copies the caption and hides / unhides the post
+        tap("Copy Text", "Post copied")
+        val clipboard = ApplicationProvider.getApplicationContext<App>().getSystemService(ClipboardManager::class.java)
+        assertEquals(fresh.caption, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap("Hide", "Post hidden")
+        tap("Unhide", "Post shown")
+    }
+
+    /** Taps a tool button (known by its icon's description) and dismisses the snackbar it shows. */
+    private fun tap(description: String, snackbar: String) {
+        compose.onNodeWithContentDescription(description).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(snackbar).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(snackbar).performClick()
     }
 
     private companion object {
