@@ -72,6 +72,7 @@ class InstaAccountBannerTest {
         compose.waitForIdle()
         compose.waitUntil(10_000) { banner().isNotEmpty() }
         compose.onNodeWithText("HIDE").performClick()
+        compose.waitForIdle() // the click's coroutine runs on Compose's clock
         next(vm.currentSpace) { !it.settings.showPlashka }
         compose.waitUntil(10_000) { banner().isEmpty() }
     }
