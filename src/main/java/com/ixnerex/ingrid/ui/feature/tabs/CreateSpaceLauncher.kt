@@ -22,6 +22,9 @@ internal class CreateSpaceLauncher(
         fbToken: FbToken,
         titleName: String,
     ) {
+        // The shared user id is reset to "0" at once, so a create screen composed again meanwhile
+        // doesn't create this account's space a second time.
+        sharingVM.instaUserId.tryEmit("0")
         scope.launch {
             Log.d("bbb", "onCreateView: instauserId: $instaUserId")
             // An invalid user id gives the layout's title, a Facebook token gives titleName, and
@@ -33,8 +36,6 @@ internal class CreateSpaceLauncher(
             // Only the INSTAFEED layout keeps the Instagram user id, and other layouts store "0".
             val userId = if (layout == FeedLayout.INSTAFEED) instaUserId else "0"
             vm.createSpace(layout, title, userId, fbToken)
-            // After the space is created, the shared user id is reset to "0".
-            sharingVM.instaUserId.tryEmit("0")
             navController.navigate(RootScreen.Main.route, PopUpToStart)
         }
     }
