@@ -19,14 +19,13 @@ import com.ixnerex.ingrid.stubs.InstagramAccounts
 import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ixnerex.ingrid.StartApp.Companion.next
 
 /**
  * The home grid of a space linked to sunny.feed's business account (GraphStub). A class of its own: in a JVM where
@@ -37,9 +36,6 @@ class HomeInstagramTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun <T> next(flow: Flow<T>, accept: (T) -> Boolean): T =
-        StartApp.await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
 
     @Test
     fun pullToRefreshLoadsNewInstagramPostsAndTappingOneOpensItsInstagramPreview() {

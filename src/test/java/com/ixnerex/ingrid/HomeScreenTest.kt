@@ -8,8 +8,6 @@ import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.utils.dateFormatted
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.withTimeoutOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasSetTextAction
@@ -59,6 +57,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ixnerex.ingrid.StartApp.Companion.next
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -151,9 +150,6 @@ class HomeScreenTest {
     }
 
     private fun mode(icon: Int) = compose.onNodeWithContentDescription(icon.toString()).performClick()
-
-    private fun <T> next(flow: Flow<T>, accept: (T) -> Boolean): T =
-        StartApp.await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
 
     /**
      * A space linked to an Instagram business account, as the Facebook link stores it. The token is one the graph

@@ -15,7 +15,10 @@ import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.data.posts.db.AppDb
 import com.ixnerex.ingrid.data.posts.repo.IngridProfileRepoImpl
 import com.ixnerex.ingrid.stubs.Stubs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,6 +88,10 @@ class StartApp {
             }
             throw AssertionError("nothing after $seconds s")
         }
+
+        /** Lets the app run until [flow] gives a value that [accept] takes, and returns that. */
+        fun <T> next(flow: Flow<T>, accept: (T) -> Boolean = { true }): T =
+            await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
 
         fun write(controller: ActivityController<MainActivity>, out: File) {
             val root = controller.get().window.decorView

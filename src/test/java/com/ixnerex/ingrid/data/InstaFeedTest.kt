@@ -21,12 +21,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ixnerex.ingrid.StartApp.Companion.next
 
 /**
  * The current space's Instagram profile and posts fetched into InstaDb by the repo that
@@ -45,9 +45,6 @@ class InstaFeedTest {
         runBlocking { vm.createSpace(space.layout, space.name, space.instaUserId, space.fbToken) }
         return vm
     }
-
-    private fun <T> next(flow: kotlinx.coroutines.flow.Flow<T>, accept: (T) -> Boolean = { true }): T =
-        StartApp.await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
 
     /** What the login page gives the app's WebView for a username: the code on the redirect. */
     private fun loginCode(username: String): String {
