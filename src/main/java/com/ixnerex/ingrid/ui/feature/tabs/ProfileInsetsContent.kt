@@ -102,12 +102,6 @@ class ProfileInsetsContent(
                 }
 
 
-                //SIDE EFFECTS
-                LaunchedEffect(Unit) {
-                    observeIngridSpaces(vmRoot, navController)
-
-                }
-
                 val snackbarHostState = remember { SnackbarHostState() }
                 // The same host state goes to NavHostContent, so snackbars shown there appear in
                 // UserProfileSnackbarHost.
@@ -136,6 +130,13 @@ class ProfileInsetsContent(
                             currentNote,
                             snackbarHostState
                         )(paddingValues)
+
+                        //SIDE EFFECTS
+                        // Started after the NavHost above has set the graph that it navigates in.
+                        LaunchedEffect(Unit) {
+                            observeIngridSpaces(vmRoot, navController)
+
+                        }
 
                     }
                 )

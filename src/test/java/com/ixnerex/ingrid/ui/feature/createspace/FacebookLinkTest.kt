@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,9 +18,12 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.ixnerex.ingrid.MainActivity
+import com.ixnerex.ingrid.R
 import com.ixnerex.ingrid.StartApp
 import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
+import com.ixnerex.ingrid.ui.feature.login.InstaSignInTest.Companion.code
+import com.ixnerex.ingrid.ui.feature.login.InstaSignInTest.Companion.redirect
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import java.util.Date
 import kotlinx.coroutines.flow.first
@@ -32,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The professional Instagram space from the app's start, through the served Facebook SDK. No compose
- * rule: its dispatcher would run the app's effects off the main thread.
+ * The wizard's Instagram spaces from the app's start: personal through the login page, professional through
+ * the served Facebook SDK. No compose rule: its dispatcher would run the app's effects off the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,15 +65,35 @@ class FacebookLinkTest {
     /** The round forward button: the step's last button (the back one comes first; nodes keep no bounds here). */
     private fun next() = click(nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
 
-    @Test
-    fun linkFacebookPageLogsInListsThePagesAccountsAndCreatesTheChosenOnesSpace() {
+    /** Starts the app and removes its spaces: with no space left it opens the wizard. */
+    private fun wizard(): UserProfileViewModel {
         StartApp.startStubs()
         StartApp.storeSpace("Link ${System.nanoTime()}")
         activity = StartApp.launch().get()
         val vm = ViewModelProvider(activity)[UserProfileViewModel::class.java]
-        // With no space left the app opens the wizard
         runBlocking { vm.ingridSpaces.first() }.forEach { vm.removeSpace(it) }
+        return vm
+    }
 
+    @Test
+    fun connectInstagramSignsThePersonalAccountInAndCreatesItsSpace() {
+        val vm = wizard()
+        tap("Instagram")
+        next()
+        tap("Personal")
+        next()
+        tap("Connect Instagram")
+        redirect(activity.findViewById<WebView>(R.id.web_view), code("mila.sketches"))
+
+        StartApp.settle(10)
+        val space = StartApp.await { vm.ingridSpaces.first().singleOrNull() }
+        assertEquals(FeedLayout.INSTAFEED to "17841400000000002", space.layout to space.instaUserId)
+        assertEquals(space.id, StartApp.await { vm.currentSpaceId.first().takeIf { it == space.id } })
+    }
+
+    @Test
+    fun linkFacebookPageLogsInListsThePagesAccountsAndCreatesTheChosenOnesSpace() {
+        val vm = wizard()
         tap("Instagram")
         next()
         tap("Professional")

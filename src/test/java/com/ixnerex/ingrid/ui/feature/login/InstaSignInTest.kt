@@ -76,15 +76,7 @@ class InstaSignInTest {
         // The login page, then its redirect with a code handed to the WebView's client
         val web = activity.findViewById<WebView>(R.id.web_view)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize"))
-        val redirect = Uri.parse("${InstaConfig.REDIRECT_URI}?code=${code("mila.sketches")}")
-        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = mapOf<String, String>()
-        })
+        redirect(web, code("mila.sketches"))
 
         val vm = ViewModelProvider(activity)[UserProfileViewModel::class.java]
         val space = StartApp.await { vm.ingridSpaces.first().singleOrNull() }
@@ -95,6 +87,19 @@ class InstaSignInTest {
     }
 
     companion object {
+        /** Hands the WebView's client the login page's redirect with [code], as the page would. */
+        fun redirect(web: WebView, code: String) {
+            val redirect = Uri.parse("${InstaConfig.REDIRECT_URI}?code=$code")
+            web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                override fun getUrl() = redirect
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mapOf<String, String>()
+            })
+        }
+
         /** The code Instagram's login page (the stub) redirects with once the user signs in. */
         fun code(username: String): String {
             val form = FormBody.Builder()
