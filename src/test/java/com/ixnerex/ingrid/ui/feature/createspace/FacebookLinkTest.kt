@@ -85,6 +85,7 @@ class FacebookLinkTest {
         tap("Connect Instagram")
         redirect(activity.findViewById<WebView>(R.id.web_view), code("mila.sketches"))
 
+        // Time enough for a second space to appear, should the account's space be created twice
         StartApp.settle(10)
         val space = StartApp.await { vm.ingridSpaces.first().singleOrNull() }
         assertEquals(FeedLayout.INSTAFEED to "17841400000000002", space.layout to space.instaUserId)
