@@ -49,6 +49,9 @@ import com.ixnerex.ingrid.utils.timeFormatted
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -106,6 +109,9 @@ class HomeScreenTest {
         assertEquals("Food", vm.currentSpace.value.name)
 
         compose.onNodeWithContentDescription("Localized description").performClick()
+        val label = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("Add space", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(label) }
+        assertEquals(Color.White, label.single().layoutInput.style.color)
         compose.onNodeWithText("Add space").performClick()
         compose.onAllNodesWithText("PREMIUM").onFirst().assertExists()
     }
@@ -263,6 +269,11 @@ class HomeScreenTest {
         val month = compose.onNodeWithText(SimpleDateFormat("LLLL yyyy").format(Date())).fetchSemanticsNode().boundsInRoot
         compose.onAllNodesWithText(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString())
             .filter(SemanticsMatcher("in this month") { it.boundsInRoot.top > month.bottom }).onFirst().performClick()
+        // The week's strip of days opens on the tapped day, its first cell
+        val strip = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        val day = compose.onNode(hasAnyAncestor(strip) and hasText(SimpleDateFormat("EEE", Locale.US).format(Date())) and
+            hasText(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString())).fetchSemanticsNode()
+        assertEquals(compose.onNode(strip).fetchSemanticsNode().boundsInRoot.left, day.boundsInRoot.left)
         compose.onNodeWithContentDescription("calendar post").performClick()
         compose.onNodeWithText("Not planned").assertIsDisplayed()
     }

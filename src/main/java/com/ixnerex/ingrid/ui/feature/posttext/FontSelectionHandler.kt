@@ -1,6 +1,7 @@
 package com.ixnerex.ingrid.ui.feature.posttext
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixnerex.ingrid.utils.fonts.ComposableText
 
@@ -38,10 +39,10 @@ internal class FontSelectionHandler(
             val newCursorPos = if (pre.isNotEmpty() && newText.indexOf(pre) > -1) pre.length else 0
             val newSelectionEnd =
                 if (suf.isNotEmpty()) newText.indexOf(suf) else newText.length
-            // Only the text is replaced. The selection keeps its old offsets even if encoding
-            // changed the fragment's length.
+            // The selection moves to the re-encoded fragment, whose length may have changed.
             textFieldValue.value = textFieldValue.value.copy(
                 text = newText,
+                selection = TextRange(newCursorPos, newSelectionEnd)
             )
         } else {
             textEditorState.value = TextEditorState.KEYBOARD_VISIBLE

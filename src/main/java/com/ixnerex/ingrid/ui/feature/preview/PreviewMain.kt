@@ -181,7 +181,7 @@ fun PreviewMain(
             }
         }
     ) {
-        Scaffold(scaffoldState = scaffoldState, snackbarHost = { SnackbarHost(snackbarHostState) }) {
+        Scaffold(scaffoldState = scaffoldState, snackbarHost = { CustomSnackbarHostContent(snackbarHostState)(it) }) {
             PreviewMainContent(
                 imageLoader, vm, onBack, onText, publish, delete, scope, context, dialogBridge,
                 onBuy, isPremium, state, dialogType,

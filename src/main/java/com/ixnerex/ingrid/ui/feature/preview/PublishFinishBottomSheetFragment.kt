@@ -22,20 +22,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PublishFinishBottomSheetFragment(private val ingridPostid: Long) :
     Hilt_PublishFinishBottomSheetFragment() {
-    /**
-     * Builds PreviewVM for ingridPostid only when the parent's store holds no PreviewVM yet.
-     * Otherwise the existing one is reused whatever its id.
-     */
     @Inject
     lateinit var assitedFactory: PreviewVM.AssistedFactory
 
     @Inject
     lateinit var tmpMediaManger: TemporaryMediaManager
 
-    // Scoped to the parent fragment's view model store.
+    // Scoped to this sheet, so each sheet builds the PreviewVM of its own post.
     private val vm: PreviewVM by createViewModelLazy(
         PreviewVM::class,
-        { requireParentFragment().viewModelStore },
+        { viewModelStore },
         factoryProducer = { ViewModelFactory(assitedFactory.create(ingridPostid)) }
     )
 

@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import com.android.billingclient.api.Purchase
 import com.ixnerex.ingrid.MainActivity
 import com.ixnerex.ingrid.R
@@ -158,5 +160,12 @@ class PremiumTest {
         StartApp.settle(1)
         assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
         compose.onNodeWithText("Start now").assertDoesNotExist()
+
+        // Today, at the time the picker offers: the post is scheduled, and the snackbar says so
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.settle(1)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.settle(1)
+        compose.onNodeWithText("Post scheduled").assertExists()
     }
 }

@@ -30,6 +30,7 @@ import com.ixnerex.ingrid.ui.feature.preview.PreviewTest
 import com.ixnerex.ingrid.utils.fonts.ComposableText
 import com.ixnerex.ingrid.utils.fonts.Font
 import com.ixnerex.ingrid.utils.fonts.all.SansBoldFont
+import com.ixnerex.ingrid.utils.fonts.all.GothicFont
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -89,17 +90,19 @@ class TextEditorTest {
         val typed = "Caption${ComposableText.symbols[0]}\nNote for the editor${sans.encode(" Hi")}"
         field().assert(hasText(typed))
 
-        // Restyle the selected "Caption" into Sans Bold
+        // Restyle the selected "Caption" into Sans Bold, then, still selected, into a second font
         field().performTextInputSelection(TextRange(0, 7))
         pick(sans)
-        val restyled = sans.encode("Caption") + typed.substring(7)
+        field().assert(hasText(sans.encode("Caption") + typed.substring(7)))
+        val second = ComposableText.fonts.single { it is GothicFont }
+        pick(second)
+        val restyled = second.encode("Caption") + typed.substring(7)
         field().assert(hasText(restyled))
 
-        field().performTextInputSelection(TextRange(0, sans.encode("Caption").length))
         compose.onNodeWithContentDescription("Copy").performClick()
         StartApp.settle(1)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
-        assertEquals(sans.encode("Caption"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(second.encode("Caption"), clipboard.primaryClip!!.getItemAt(0).text.toString())
         compose.onNodeWithText("Post copied").assertExists()
 
         // Done hands the text back to the preview, which stores it as the post's caption

@@ -32,6 +32,7 @@ import com.ixnerex.ingrid.core.entity.FbToken
 import com.ixnerex.ingrid.core.entity.FeedLayout
 import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.ui.feature.selectphotos.SelectMediaType
+import com.ixnerex.ingrid.ui.feature.tabs.ShowPublishSheet
 import com.ixnerex.ingrid.ui.feature.tabs.UserProfileFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
@@ -193,7 +194,7 @@ class PreviewJobsTest {
     fun publishByHandSharesThePostAndFinishOnReturnDeletesIt() {
         val id = open(IngridPost.empty().copy(text = "Sunset #sea", mediaList = listOf(photo())), SUNNY)
         val profile = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.single { it is UserProfileFragment }
+            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
 
         click("Publish")
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
@@ -203,12 +204,25 @@ class PreviewJobsTest {
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("preview.jpg", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
 
-        // Back from the app the share went to
+        val second = storePost("Harbour", IngridPost.empty().copy(mediaList = listOf(photo()), spaceId = readPost(id)!!.spaceId))
+        finishOnReturn(profile)
+        assertNull(readPost(id))
+
+        // A second post in the same session, through the sheet that its preview's Publish opens: Finish deletes it
+        ShowPublishSheet(profile)(second)
+        StartApp.settle(1)
+        profile.childFragmentManager.findFragmentByTag("publish")!!.requireView().findViewById<View>(R.id.btn_open).performClick()
+        StartApp.settle(1)
+        finishOnReturn(profile)
+        assertNull(readPost(second))
+    }
+
+    /** Back from the app the share went to, Finish on the sheet that then shows. */
+    private fun finishOnReturn(profile: UserProfileFragment) {
         controller.pause().resume()
         StartApp.settle(1)
         profile.childFragmentManager.findFragmentByTag("finish")!!.requireView().findViewById<View>(R.id.btn_finish).performClick()
         StartApp.settle(1)
-        assertNull(readPost(id))
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
@@ -53,10 +54,12 @@ fun weekCalendarView(posts: List<Post>, systemTime: Long, postClick: (Post) -> U
     val cellWidth = remember { mutableStateOf(0) }
     val map = remember(posts) { derivedStateOf { posts.buildEventMap() } }
     val listState = rememberLazyListState(daysBetween(today.value, active.value) + radius)
+    // The strip's cells have no width before its first layout, so it starts on the active day once they have
+    val stripState = remember(cellWidth.value) { LazyListState(daysBetween(today.value, active.value) + radius) }
     val scope = rememberCoroutineScope()
     val calendar = remember { Calendar.getInstance(Locale.US) }
     Column {
-        LazyRow(modifier = Modifier.fillMaxWidth().onSizeChanged { cellWidth.value = it.width / 7 }) {
+        LazyRow(state = stripState, modifier = Modifier.fillMaxWidth().onSizeChanged { cellWidth.value = it.width / 7 }) {
             (-radius..radius).forEach { offset ->
                 item {
                     CalendarWeekHorizontalItem(offset, active.value, map.value, today, dayFormat, dateFormat, cellWidth) { day ->

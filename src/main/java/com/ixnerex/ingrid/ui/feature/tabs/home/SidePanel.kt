@@ -67,11 +67,8 @@ fun DrawerMenu(
                 contentColor = Color.White
             )
         ) {
-            // An explicit color on Text overrides the button's White content color, so the label
-            // is drawn in primary.
             Text(
                 text = stringResource(id = R.string.add_space_btn),
-                color = MaterialTheme.colors.primary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
