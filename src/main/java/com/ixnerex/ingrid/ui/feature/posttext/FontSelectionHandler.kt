@@ -37,8 +37,8 @@ internal class FontSelectionHandler(
                 original.substring(0, start) + mnfSubstitute + original.substring(end, original.length)
 
             val newCursorPos = if (pre.isNotEmpty() && newText.indexOf(pre) > -1) pre.length else 0
-            val newSelectionEnd =
-                if (suf.isNotEmpty()) newText.indexOf(suf) else newText.length
+            // The suffix ends newText, though its text may also occur earlier (as in "--x--")
+            val newSelectionEnd = newText.length - suf.length
             // The selection moves to the re-encoded fragment, whose length may have changed.
             textFieldValue.value = textFieldValue.value.copy(
                 text = newText,
