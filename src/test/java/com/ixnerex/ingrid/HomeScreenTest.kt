@@ -267,12 +267,13 @@ class HomeScreenTest {
 
         tab("Calendar").performClick()
         val month = compose.onNodeWithText(SimpleDateFormat("LLLL yyyy").format(Date())).fetchSemanticsNode().boundsInRoot
-        compose.onAllNodesWithText(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString())
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
+        compose.onAllNodesWithText(today)
             .filter(SemanticsMatcher("in this month") { it.boundsInRoot.top > month.bottom }).onFirst().performClick()
         // The week's strip of days opens on the tapped day, its first cell
         val strip = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
         val day = compose.onNode(hasAnyAncestor(strip) and hasText(SimpleDateFormat("EEE", Locale.US).format(Date())) and
-            hasText(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString())).fetchSemanticsNode()
+            hasText(today)).fetchSemanticsNode()
         assertEquals(compose.onNode(strip).fetchSemanticsNode().boundsInRoot.left, day.boundsInRoot.left)
         compose.onNodeWithContentDescription("calendar post").performClick()
         compose.onNodeWithText("Not planned").assertIsDisplayed()

@@ -53,9 +53,10 @@ fun weekCalendarView(posts: List<Post>, systemTime: Long, postClick: (Post) -> U
     val dateFormat = remember { mutableStateOf(SimpleDateFormat("d", Locale.US)) }
     val cellWidth = remember { mutableStateOf(0) }
     val map = remember(posts) { derivedStateOf { posts.buildEventMap() } }
-    val listState = rememberLazyListState(daysBetween(today.value, active.value) + radius)
+    val activeIndex = daysBetween(today.value, active.value) + radius
+    val listState = rememberLazyListState(activeIndex)
     // The strip's cells have no width before its first layout, so it starts on the active day once they have
-    val stripState = remember(cellWidth.value) { LazyListState(daysBetween(today.value, active.value) + radius) }
+    val stripState = remember(cellWidth.value) { LazyListState(activeIndex) }
     val scope = rememberCoroutineScope()
     val calendar = remember { Calendar.getInstance(Locale.US) }
     Column {
