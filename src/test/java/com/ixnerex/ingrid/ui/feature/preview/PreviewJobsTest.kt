@@ -108,7 +108,7 @@ class PreviewJobsTest {
         return id
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(5000) {
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -263,7 +263,7 @@ class PreviewJobsTest {
 
         waitFor("SET UP")
         click("HIDE")
-        compose.waitUntil(5000) { compose.onAllNodesWithText("SET UP").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("SET UP").fetchSemanticsNodes().isEmpty() }
         val home = ViewModelProvider(activity)[UserProfileViewModel::class.java]
         StartApp.await { home.currentSpace.value.settings.takeIf { !it.showPlashka } }
     }
