@@ -61,7 +61,7 @@ class BackEndStub(private val accounts: InstagramAccounts) : StubServer() {
                         post.attributes = postAttributes(call, post.attributes)
                         postReply(post)
                     }
-                    "DELETE" -> { posts.remove(post.id); Reply.empty() }
+                    "DELETE" -> { posts.remove(post.id); Reply.empty(200) }
                     else -> throw HttpError(405, "Method not allowed")
                 }
             }

@@ -94,6 +94,9 @@ class PostsSyncTest {
         runBlocking { vm.postsRepo.deletePostById(id) }
         StartApp.await { (Stubs.backEnd.post(serverId) == null).takeIf { it } }
         assertNull(runBlocking { vm.postsRepo.getPostById(id).first() })
+
+        // The delete leaves the repository syncing later posts.
+        vm.awaitStatus(schedule(vm, spaceId, "Evening walk", inMinutes = 120), BackSyncStatus.SYNC_OK)
     }
 
     @Test
