@@ -97,8 +97,7 @@ class AppStartTest {
         StartApp.settle(1)
 
         vm.addPlaceholder()
-        StartApp.settle(1)
-        val stored = runBlocking { vm.ingridPosts.first() }.single()
+        val stored = StartApp.next(vm.ingridPosts) { it.isNotEmpty() }.single()
         assertEquals(IngridPostState.HIDDEN, stored.postState)
 
         vm.changeSortIndex(stored, 7.5)
@@ -119,8 +118,7 @@ class AppStartTest {
         val vm = ViewModelProvider(home)[UserProfileViewModel::class.java]
         StartApp.settle(1)
         vm.addPlaceholder()
-        StartApp.settle(1)
-        val post = runBlocking { vm.ingridPosts.first() }.single()
+        val post = StartApp.next(vm.ingridPosts) { it.isNotEmpty() }.single()
         home.finish()
 
         // The link the reminder and push notifications carry

@@ -112,8 +112,7 @@ class PremiumTest {
     /** Opens a new post's preview through the notifications' link. */
     private fun openPreview(home: MainActivity, vm: UserProfileViewModel) = compose.also {
         vm.addPlaceholder()
-        StartApp.settle(1)
-        val post = runBlocking { vm.ingridPosts.first() }.maxBy { it.postID }
+        val post = StartApp.next(vm.ingridPosts) { it.isNotEmpty() }.maxBy { it.postID }
         home.finish()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/id/${post.postID}"))
             .setClass(home, MainActivity::class.java)
