@@ -37,7 +37,7 @@ class Call(
 class Reply(val code: Int, val contentType: String, val bytes: ByteArray, val headers: Map<String, String> = mapOf()) {
     companion object {
         fun json(value: Any?, code: Int = 200) = Reply(code, "application/json", Gson().toJson(value).toByteArray())
-        fun empty(code: Int = 204) = Reply(code, "text/plain", ByteArray(0))
+        fun empty(code: Int) = Reply(code, "text/plain", ByteArray(0))
     }
 }
 
