@@ -83,8 +83,8 @@ inline fun <reified T : Enum<T>> Context.saveEnum(key: String, value: T?) {
 }
 
 inline fun <reified T : Enum<T>> Context.readEnum(key: String, default: T): T {
-    // A missing key reads as ordinal 0, the first constant. Only a stored -1 returns default.
-    val ordinal = readInt(key, 0)
+    // A missing key or a stored -1 returns default.
+    val ordinal = readInt(key, -1)
     return if (ordinal >= 0) enumValues<T>()[ordinal] else default
 }
 
