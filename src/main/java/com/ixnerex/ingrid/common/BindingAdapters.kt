@@ -221,10 +221,9 @@ fun hashTagColor(textView: TextView, @ColorInt color: Int?) {
         // Matching runs on whatever text the view holds when this adapter runs.
         val matcher = patternHashtag.matcher(textView.text)
         val mSpannableString = SpannableStringBuilder(textView.text)
-        val foreColor = ForegroundColorSpan(color)
         while (matcher.find()) {
             mSpannableString.setSpan(
-                foreColor,
+                ForegroundColorSpan(color),
                 matcher.start(),
                 matcher.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
