@@ -1,10 +1,12 @@
 package com.ixnerex.ingrid.data.fbgraph.repo
 
+import android.util.Log
 import com.ixnerex.ingrid.data.fbgraph.net.FBApi
 import com.ixnerex.ingrid.data.insta.converters.toDbEntity
 import com.ixnerex.ingrid.data.insta.db.InstaDao
 import com.ixnerex.ingrid.data.insta.net.model.media.GetUserMediaResp
 import com.ixnerex.ingrid.data.insta.repo.AbstractInstaRepo
+import kotlin.coroutines.cancellation.CancellationException
 
 class FbInstaRepo(instaDao: InstaDao, val fbApi: FBApi) :
     AbstractInstaRepo(instaDao) {
@@ -27,13 +29,17 @@ class FbInstaRepo(instaDao: InstaDao, val fbApi: FBApi) :
 
     override suspend fun updateProfileForUser(userID: String): Boolean {
 
-        // Any failure in the fetch, conversion or insert is swallowed and reported as false; the
-        // profile is written only after both the call and the conversion succeed.
+        // Any failure in the fetch, conversion or insert other than cancellation is logged and
+        // reported as false; the profile is written only after both the call and the conversion
+        // succeed.
         try {
             val entity = fbApi.igUserInfo(userID).toDbEntity()
             instaDao.insertProfile(entity)
             return true
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
+            Log.e(TAG, "Failed to update profile for user $userID", ex)
         }
 
         return false
