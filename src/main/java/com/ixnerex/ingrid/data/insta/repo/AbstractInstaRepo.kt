@@ -84,8 +84,10 @@ abstract class AbstractInstaRepo(val instaDao: InstaDao) : IInstaRepo {
 
     override fun forceUpdatePosts(userId: String) {
         // Dropping the marker makes the next update load from the API again.
-        mediaUpdateMarkers.remove(userId)
-        refreshMediaForUserIfNeeded(userId)
+        repoScope.launch {
+            mediaSyncMutex.withLock { mediaUpdateMarkers.remove(userId) }
+            refreshMediaForUserIfNeeded(userId)
+        }
     }
 
     abstract suspend fun getUserMediaRespFromApi(userID: String): GetUserMediaResp
