@@ -11,6 +11,9 @@ import com.ixnerex.ingrid.core.entity.IngridPostState
 import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.core.entity.PostMediaItem
 import com.ixnerex.ingrid.data.fbgraph.repo.FbInstaRepo
+import com.ixnerex.ingrid.stubs.Call
+import com.ixnerex.ingrid.stubs.Reply
+import com.ixnerex.ingrid.stubs.StubServer
 import com.ixnerex.ingrid.stubs.Stubs
 import com.ixnerex.ingrid.stubs.placeholderPng
 import com.ixnerex.ingrid.ui.feature.selectphotos.SelectMediaVM
@@ -33,8 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Autoposting through the posts repository the app's Hilt graph gives, against BackEndStub: sign-in
- * with the space's Facebook token, crop and upload, create, read back and delete; a rejected
- * sign-in; the recheck that drops posts the back end has published.
+ * with the space's Facebook token, crop and upload, create, read back and delete; a delete the
+ * back end fails; a rejected sign-in; the recheck that drops posts the back end has published.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +100,26 @@ class PostsSyncTest {
 
         // The delete leaves the repository syncing later posts.
         vm.awaitStatus(schedule(vm, spaceId, "Evening walk", inMinutes = 120), BackSyncStatus.SYNC_OK)
+    }
+
+    @Test
+    fun deleteTheBackEndFailsLeavesLaterPostsSyncing() {
+        val (vm, spaceId) = start(goodToken)
+        val id = schedule(vm, spaceId, "Noon walk", inMinutes = 120)
+        vm.awaitStatus(id, BackSyncStatus.SYNC_OK)
+        val down = DeleteFails().start() as DeleteFails
+        System.setProperty("ingrid.server.backend.example", down.baseUrl)
+
+        runBlocking { vm.postsRepo.deletePostById(id) }
+        StartApp.await { down.failed.takeIf { it > 0 } }
+        vm.awaitStatus(schedule(vm, spaceId, "Dusk walk", inMinutes = 120), BackSyncStatus.SYNC_OK)
+    }
+
+    /** The back end, but a post's DELETE answers 503, as a back end down for a moment does. */
+    private class DeleteFails : StubServer() {
+        @Volatile var failed = 0
+        override fun handle(call: Call): Reply =
+            if (call.method == "DELETE") Reply.empty(503).also { failed++ } else Stubs.backEnd.handle(call)
     }
 
     @Test

@@ -75,7 +75,7 @@ fun croppedImagePath(path: String, context: Context): String {
 
     // The fixed file name means each call overwrites the previous crop.
     val file = File(context.filesDir, "tmp_s3.jpg")
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, FileOutputStream(file))
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
     return file.absolutePath
 }
 
@@ -268,7 +268,8 @@ internal class PostsRepoImpl(
     }
 
     /**
-     * Only LoginException is caught here; any other exception reaches the caller.
+     * A failed delete is printed, not thrown, so neither the repository's scope nor the caller's
+     * is cancelled by it.
      */
     internal suspend fun deletePostFromServer(serverPostId: String, spaceId: Long) {
         try {
@@ -276,7 +277,7 @@ internal class PostsRepoImpl(
                 serverPostId,
                 token = getBackToken(spaceId).tokenHeader(),
             )
-        } catch (e: LoginException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -319,7 +320,7 @@ internal class PostsRepoImpl(
                 serverPostId,
                 token = token.tokenHeader()
             )
-        } catch (e: LoginException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             null
         }
