@@ -108,8 +108,8 @@ fun Map<String, Any?>.fields(query: Map<String, String>): Map<String, Any?> {
     return filterKeys { it == "id" || it in wanted }
 }
 
-/** Words of a search query, spaces and '+' alike separating them. */
-fun String.words(): List<String> = lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+/** Words of a search query. A '+' that arrives decoded is a literal plus and stays in its word. */
+fun String.words(): List<String> = lowercase().split(Regex("[^\\p{L}\\p{N}+]+")).filter { it.isNotEmpty() }
 
 /** A w x h PNG of one colour, e.g. "#6A8CAF". */
 fun placeholderPng(color: String, w: Int, h: Int): ByteArray {

@@ -15,9 +15,8 @@ class UnsplashRepoImpl(
     }
 
     override suspend fun searchPhotos(query: String, page: Int): List<UnsplashPhoto> {
-        // Spaces become '+' before the call, e.g. "red car" is sent as "red+car".
-        val q = query.replace(" ", "+")
-        return api.searchPhotos(q, page = page).body()?.results?.mapNotNull {
+        // The query is passed as typed; the client URL-encodes it, spaces included.
+        return api.searchPhotos(query, page = page).body()?.results?.mapNotNull {
             it.toEntity()
         } ?: emptyList()
     }
