@@ -197,10 +197,13 @@ fun <T> DragItem(
                 onDragEnd = {
                     dragging = false
                     with(dragTarget.value) {
-                        // A drop on this item's own centre ends here, with no dragCall and no
-                        // onDragEnd.
+                        // A drop on this item's own centre ends here, with no dragCall.
                         first?.let { target ->
                             if (target == key && second == ReplaceGravity.CENTER) {
+                                offsetX = 0f
+                                offsetY = 0f
+                                zorderState.value = false
+                                onDragEnd()
                                 return@detectDragGesturesAfterLongPress
                             }
                         }
