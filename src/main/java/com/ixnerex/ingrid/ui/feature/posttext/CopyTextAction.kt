@@ -27,7 +27,7 @@ internal class CopyTextAction(
                     textFieldValue
                         .value
                         .text
-                        .substring(textSelection.start, textSelection.end)
+                        .substring(textSelection.min, textSelection.max)
                 )
             }
             // showSnackbar suspends until dismissed, which is why all of this runs in a launched
