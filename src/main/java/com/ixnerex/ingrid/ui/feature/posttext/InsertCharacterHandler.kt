@@ -14,8 +14,8 @@ internal class InsertCharacterHandler(
             val stringBuilder = StringBuilder(it)
             // Replaces the selected range, or inserts at the cursor when start equals end.
             stringBuilder.replace(
-                textSelection.start,
-                textSelection.end,
+                textSelection.min,
+                textSelection.max,
                 selectedItem
             )
             stringBuilder.toString()
@@ -25,6 +25,6 @@ internal class InsertCharacterHandler(
         )
         // The cursor goes after the inserted item. Example: start 4 with "ab" puts it at 6.
         textFieldValue.value =
-            textFieldValue.value.copy(selection = TextRange(textSelection.start + selectedItem.length))
+            textFieldValue.value.copy(selection = TextRange(textSelection.min + selectedItem.length))
     }
 }
