@@ -16,8 +16,8 @@ internal class InsertNoteHandler(
             // A newline is inserted before the note so it starts on its own line, replacing any
             // selection.
             stringBuilder.replace(
-                textSelection.start,
-                textSelection.end,
+                textSelection.min,
+                textSelection.max,
                 '\n' + note.text
             )
             stringBuilder.toString()
@@ -27,6 +27,6 @@ internal class InsertNoteHandler(
         )
         // The +1 counts that newline. Example: start 2 with note "hi" puts the cursor at 5.
         textFieldValue.value =
-            textFieldValue.value.copy(selection = TextRange(textSelection.start + note.text.length + 1))
+            textFieldValue.value.copy(selection = TextRange(textSelection.min + note.text.length + 1))
     }
 }
