@@ -78,7 +78,7 @@ class SelectMediaFragment : Hilt_SelectMediaFragment(R.layout.fragment_select_me
             item: PhotoModel?
         ): EpoxyModel<*> {
             return PhotoItemModel_().apply {
-                id(item?.path.toString())
+                if (item != null) id(item.path.toString()) else id("placeholder", currentPosition.toLong())
                 lifecycleOwner(lifeCycleOwnerEpoxy)
                 // Paged placeholders arrive as null and keep the model's default data.
                 if (item != null) {
