@@ -99,6 +99,9 @@ public class UserProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getEditPostId() {
+      if (!arguments.containsKey("editPostId")) {
+        return -1L;
+      }
       return (long) arguments.get("editPostId");
     }
 
