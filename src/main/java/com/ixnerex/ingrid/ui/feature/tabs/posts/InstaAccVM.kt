@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,7 +31,7 @@ class InstaAccVM @Inject constructor(
     val space = currentSpaceIdProvider.currentSpaceId.transformLatest {
         // Each new space id cancels the previous inner collection and starts collecting that
         // space's flow.
-        emitAll(spaceRepo.getSpaceById(it).filterNotNull().shareIn(viewModelScope, SharingStarted.Eagerly))
+        emitAll(spaceRepo.getSpaceById(it).filterNotNull())
     }
 
     // True when a non-personal account has no Facebook token linked yet
