@@ -6,6 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends nothing itself; it hands Glide's decoded bitmap, requested at 600x600, to the waiting
@@ -18,6 +19,11 @@ class OverlayDominantColorTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Resumes the caller with the loaded bitmap, ending the suspension.
         cont.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // Ends the suspension with an error when the bitmap could not be loaded.
+        cont.resumeWithException(IllegalStateException("Image load failed"))
     }
 
     /**
