@@ -86,7 +86,7 @@ import com.ixnerex.ingrid.ui.feature.tabs.UserProfileViewModel
 import com.ixnerex.ingrid.ui.theme.Black2
 import com.ixnerex.ingrid.ui.theme.IngridTheme
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.roundToInt
 
 @Composable
@@ -462,18 +462,24 @@ fun OverlayDominantColor(url: Uri) {
     // known.
     val colorProgress: State<Color> =
         produceState(initialValue = Color.Transparent, key1 = url) {
-            // The coroutine resumes only when Glide delivers a bitmap. If no bitmap arrives, it
-            // stays suspended and the overlay stays transparent.
-            val bitmap = suspendCoroutine<Bitmap> { continuation ->
-                Glide.with(glideContext).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            // The coroutine resumes when Glide delivers a bitmap or fails. If no bitmap arrives,
+            // the overlay stays transparent.
+            val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+                val target = object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        continuation.resume(null)
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                })
-            }
+                }
+                Glide.with(glideContext).asBitmap().load(url).into(target)
+                continuation.invokeOnCancellation { Glide.with(glideContext).clear(target) }
+            } ?: return@produceState
             val palette = Palette.from(bitmap).generate()
             // With no swatch, Palette returns the default 0. That is transparent black, which
             // becomes 95% black once the alpha is replaced below.
