@@ -211,9 +211,9 @@ fun ChooseLayout(
             backgroundColor = MaterialTheme.colors.background
         )
     }) {
-        // Seeded once from the first value of space, which may still be the placeholder; later
-        // emissions of currentSpace don't change it, so after that only taps move the highlight.
-        var selectedLayout by remember { mutableStateOf(space.layout) }
+        // Seeded from the layout of space, which may still be the placeholder, and re-seeded
+        // whenever currentSpace emits a different layout; taps move the highlight in between.
+        var selectedLayout by remember(space.layout) { mutableStateOf(space.layout) }
         Column(modifier = Modifier.padding(top = 16.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
