@@ -57,6 +57,8 @@ class CollageGenerator {
                 SaveUtils.saveMediaFile(context, file.absolutePath)
             } catch (e: IOException) {
                 Log.e(TAG, "generate: ", e)
+            } finally {
+                out.close()
             }
         }
     }
