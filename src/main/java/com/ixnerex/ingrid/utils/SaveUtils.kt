@@ -30,13 +30,19 @@ object SaveUtils {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             put(MediaStore.MediaColumns.MIME_TYPE, mime)
         }
+        var inserted: Uri? = null
         return try {
             val uri = context.contentResolver.insert(collection, values) ?: return null
-            val out = context.contentResolver.openOutputStream(uri) ?: return null
+            inserted = uri
+            val out = context.contentResolver.openOutputStream(uri) ?: run {
+                deteleMediaFile(context, uri.toString())
+                return null
+            }
             out.use { file.inputStream().use { input -> input.copyTo(it) } }
             uri.toString()
         } catch (e: Exception) {
             e.printStackTrace()
+            inserted?.let { deteleMediaFile(context, it.toString()) }
             null
         }
     }
