@@ -15,7 +15,7 @@ class SerifBoldFont : BasicFont("SerifBold") {
             "\uD835\uDC21", "\uD835\uDC22", "\uD835\uDC23", "\uD835\uDC24", "\uD835\uDC25", "\uD835\uDC26", "\uD835\uDC27", "\uD835\uDC28", "\uD835\uDC29",
             "\uD835\uDC2A", "\uD835\uDC2B", "\uD835\uDC2C", "\uD835\uDC2D", "\uD835\uDC2E", "\uD835\uDC2F", "\uD835\uDC30", "\uD835\uDC31",
             "\uD835\uDC32", "\uD835\uDC33", "\uD835\uDECA", "\uD835\uDC20\u0306", "\uD835\uDC2E\u0308", "\uD835\uDC1A\u030A", "\uD835\uDC27\u0303", "\uD835\uDC1C\u0327",
-            "\uD835\uDC1E\u0308", "\uD835\uDC2C\u0327", "\uD835\uDDFC\u0308", "\uD835\uDC1A\u0308"
+            "\uD835\uDC1E\u0308", "\uD835\uDC2C\u0327", "\uD835\uDC28\u0308", "\uD835\uDC1A\u0308"
         ).forEachIndexed { index, symbol ->
             add(CharSeqWrap(symbol, index))
         }
