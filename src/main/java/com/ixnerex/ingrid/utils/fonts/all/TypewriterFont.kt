@@ -9,7 +9,7 @@ class TypewriterFont : BasicFont("Typewriter") {
         "\uD835\uDE90", "\uD835\uDE91", "\uD835\uDE92", "\uD835\uDE93", "\uD835\uDE94", "\uD835\uDE95",
         "\uD835\uDE96", "\uD835\uDE97", "\uD835\uDE98", "\uD835\uDE99", "\uD835\uDE9A", "\uD835\uDE9B",
         "\uD835\uDE9C", "\uD835\uDE9D", "\uD835\uDE9E", "\uD835\uDE9F", "\uD835\uDEA0", "\uD835\uDEA1",
-        "\uD835\uDEA2", "\uD835\uDEA3", "\uFF6A", "\uD835\uDE90" + "\u0306", "\uD835\uDE9E" + "\u0308",
+        "\uD835\uDEA2", "\uD835\uDEA3", "\uD835\uDEA4", "\uD835\uDE90" + "\u0306", "\uD835\uDE9E" + "\u0308",
         "\uD835\uDE8A" + "\u030A", "\uD835\uDE97" + "\u0303", "\uD835\uDE8C" + "\u0327", "\uD835\uDE8E" + "\u0308",
         "\uD835\uDE9C" + "\u0327", "\uD835\uDE98" + "\u0308", "\uD835\uDE8A" + "\u0308"
     ).mapIndexed { index, s -> CharSeqWrap(s, index) }
