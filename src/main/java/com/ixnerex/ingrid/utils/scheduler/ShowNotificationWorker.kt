@@ -94,7 +94,9 @@ class ShowNotificationWorker @AssistedInject constructor(
 
                 // Every image run writes to this same file name, overwriting the previous crop.
                 val fileCrop = File(context.filesDir, "tmp_s3.jpg") // TODO clean
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, FileOutputStream(fileCrop))
+                FileOutputStream(fileCrop).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+                }
                 fileCrop.absolutePath
 
             }
@@ -137,12 +139,16 @@ class ShowNotificationWorker @AssistedInject constructor(
             val path = item.path
             if (path != null) imageUrl = path
         }
-        // The coroutine resumes exactly once, with the loaded bitmap or with null when the load is
-        // cleared. The target is sized 600x600.
+        // The coroutine resumes exactly once, with the loaded bitmap or with null when the load
+        // fails or is cleared. The target is sized 600x600.
         val bitmap = suspendCoroutine<Bitmap?> { cont ->
             Glide.with(context).asBitmap().load(Uri.fromFile(File(imageUrl)))
                 .into(object : CustomTarget<Bitmap>(600, 600) {
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        cont.resume(null)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         cont.resume(null)
                     }
 

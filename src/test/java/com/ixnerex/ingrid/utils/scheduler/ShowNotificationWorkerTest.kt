@@ -71,6 +71,10 @@ class ShowNotificationWorkerTest {
         // The deep link is one MainActivity's intent filter takes
         val resolved = app.packageManager.queryIntentActivities(Intent(tap).setComponent(null).setPackage(app.packageName), 0)
         assertEquals(MainActivity::class.java.name, resolved.single().activityInfo.name)
+
+        // A reminder whose image is gone still shows, without the picture
+        assertEquals(WorkInfo.State.SUCCEEDED, runWhenDue(post(IngridSpace(name = "Cafe"), File(app.filesDir, "gone.jpg").path, false)).state)
+        assertEquals(2, notifications.size)
     }
 
     @Test
