@@ -57,5 +57,6 @@ class PhotoLibrariesTest {
         val found = io { repo.searchPhotos("coffee", 1) }
         assertEquals(listOf("Tom Berg", "Mira Holt"), found.map { it.photoGrapher })
         isPng(found.first().previewUrl)
+        assertEquals(listOf("Ana Ruiz", "Kai Osei"), io { repo.searchPhotos("red car", 1) }.map { it.photoGrapher })
     }
 }

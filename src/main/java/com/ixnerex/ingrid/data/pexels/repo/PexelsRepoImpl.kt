@@ -14,9 +14,8 @@ class PexelsRepoImpl(val api: PexelsApi) : IPexelsRepo {
     }
 
     override suspend fun searchPhotos(query: String, page: Int): List<PexelsPhoto> {
-        // The API expects spaces in the query encoded as '+'
-        val correctQuery = query.replace(" ", "+")
-        return api.searchPhotos(correctQuery, page).body()?.photos?.mapNotNull { it.toEntity() }
+        // The query is passed as typed; the client URL-encodes it, spaces included.
+        return api.searchPhotos(query, page).body()?.photos?.mapNotNull { it.toEntity() }
             ?: emptyList()
     }
 }
