@@ -16,11 +16,11 @@ internal class FontSelectionHandler(
         // TextFieldChangeHandler uses it.
         font.value = desiredFont
         val textSelection = textFieldValue.value.selection
-        val start = textSelection.start
-        val end = textSelection.end
+        val start = textSelection.min
+        val end = textSelection.max
         val original = textFieldValue.value.text
-        // Only a selection with end after start is re-encoded. A collapsed selection switches to
-        // the keyboard instead.
+        // Only a non-empty selection is re-encoded, whichever way it was dragged. A collapsed
+        // selection switches to the keyboard instead.
         if (end > start) {
             val mnf = original.subSequence(start, end)
             val pre = original.substring(0, start)
