@@ -65,6 +65,9 @@ public class SelectMediaFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getEditPostId() {
+    if (!arguments.containsKey("editPostId")) {
+      return -1L;
+    }
     return (long) arguments.get("editPostId");
   }
 
@@ -184,6 +187,9 @@ public class SelectMediaFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getEditPostId() {
+      if (!arguments.containsKey("editPostId")) {
+        return -1L;
+      }
       return (long) arguments.get("editPostId");
     }
   }
