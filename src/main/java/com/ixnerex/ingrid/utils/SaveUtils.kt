@@ -35,19 +35,19 @@ object SaveUtils {
             val uri = context.contentResolver.insert(collection, values) ?: return null
             inserted = uri
             val out = context.contentResolver.openOutputStream(uri) ?: run {
-                deteleMediaFile(context, uri.toString())
+                deleteMediaFile(context, uri.toString())
                 return null
             }
             out.use { file.inputStream().use { input -> input.copyTo(it) } }
             uri.toString()
         } catch (e: Exception) {
             e.printStackTrace()
-            inserted?.let { deteleMediaFile(context, it.toString()) }
+            inserted?.let { deleteMediaFile(context, it.toString()) }
             null
         }
     }
 
-    fun deteleMediaFile(context: Context, uri: String) {
+    fun deleteMediaFile(context: Context, uri: String) {
         try {
             context.contentResolver.delete(Uri.parse(uri), null, null)
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ class TemporaryMediaManagerImpl(val context: Context) : TemporaryMediaManager {
             val currentCopiedMedias = mediaDao.getAll()
 
             currentCopiedMedias.forEach {
-                SaveUtils.deteleMediaFile(context, it.uri)
+                SaveUtils.deleteMediaFile(context, it.uri)
             }
         }
     }
