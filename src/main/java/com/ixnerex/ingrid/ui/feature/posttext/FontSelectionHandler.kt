@@ -22,19 +22,18 @@ internal class FontSelectionHandler(
         // Only a non-empty selection is re-encoded, whichever way it was dragged. A collapsed
         // selection switches to the keyboard instead.
         if (end > start) {
-            val mnf = original.subSequence(start, end)
+            val fragment = original.subSequence(start, end)
             val pre = original.substring(0, start)
             val suf = original.substring(end)
-            val mnfSubstitute = if (desiredFont.basic) {
-                ComposableText.toBackingText(mnf)
+            val fragmentSubstitute = if (desiredFont.basic) {
+                ComposableText.toBackingText(fragment)
             } else {
                 // As when typing, the fragment goes through toBackingText before the font encodes
                 // it.
-                val temp = ComposableText.toBackingText(mnf)
-                desiredFont.font.encode(temp)
+                desiredFont.font.encode(ComposableText.toBackingText(fragment))
             }
             val newText =
-                original.substring(0, start) + mnfSubstitute + original.substring(end, original.length)
+                original.substring(0, start) + fragmentSubstitute + original.substring(end, original.length)
 
             val newCursorPos = if (pre.isNotEmpty() && newText.indexOf(pre) > -1) pre.length else 0
             // The suffix ends newText, though its text may also occur earlier (as in "--x--")
