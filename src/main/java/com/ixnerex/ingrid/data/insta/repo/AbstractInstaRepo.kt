@@ -144,7 +144,7 @@ abstract class AbstractInstaRepo(val instaDao: InstaDao) : IInstaRepo {
                 // Posts saved with this run's time survive. Older rows for the user are removed,
                 // including posts beyond the pages fetched within the limit.
                 instaDao.deletePostsNotFromThisSession(userId, time)
-                Log.e("FINDERROROROROR", "submit here")
+                Log.e(TAG, "submit here")
                 updateEvent.submit(true)
             }
                 .catch { it.printStackTrace() }
