@@ -18,23 +18,23 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ixnerex.ingrid.R
 
-val lambda1: @Composable () -> Unit = {
+val textScreen: @Composable () -> Unit = {
     screen("Text")
 }
 
 /**
  * Surface supplies Material background and content colors around the wrapped screen.
  */
-val lambda2: @Composable () -> Unit = {
+val textScreenSurface: @Composable () -> Unit = {
     Surface(
-        content = lambda1
+        content = textScreen
     )
 }
 
 /**
  * remember keeps the editor state across recompositions, starting at KEYBOARD_VISIBLE.
  */
-val lambda3: @Composable () -> Unit = {
+val keyboardHeaderWithTools: @Composable () -> Unit = {
     val editorState = remember { mutableStateOf(TextEditorState.KEYBOARD_VISIBLE) }
 
     keyboardHeader(
@@ -43,13 +43,13 @@ val lambda3: @Composable () -> Unit = {
         toolVisible = true,
     )
 }
-val lambda4: @Composable () -> Unit = {
+val keyboardHeaderSurface: @Composable () -> Unit = {
     Surface(
-        content = lambda3
+        content = keyboardHeaderWithTools
     )
 }
 
-val lambda5 = @Composable {
+val doneImage = @Composable {
     Image(
         painter = painterResource(id = R.drawable.ic_check_done),
         contentDescription = "btn_done"
@@ -58,13 +58,13 @@ val lambda5 = @Composable {
 /**
  * The LazyItemScope receiver lets this be used directly as a lazy list item's content.
  */
-val lambda6: @Composable LazyItemScope.() -> Unit = {
+val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(72.dp))
 }
 /**
  * A null contentDescription marks the icon as decorative, so accessibility services skip it.
  */
-val lambda7 = @Composable {
+val settingsIcon = @Composable {
     Icon(
         imageVector = Icons.Default.Settings,
         contentDescription = null,

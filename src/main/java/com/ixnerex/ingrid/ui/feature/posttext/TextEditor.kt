@@ -124,15 +124,15 @@ internal fun screen(
                     itemsIndexed(ComposableText.fonts) { index, labelFont ->
                         TextEditorFontsListFontItem(labelFont, index + 1, onFontClick)
                     }
-                    item(content = lambda6)
+                    item(content = bottomSpacerItem)
                 }
                 TextEditorState.SYMBOLS -> LazyRow(panel) {
                     items(ComposableText.symbols) { TextEditorSymbolItem(it, InsertCharacterHandler(textFieldValue)) }
                 }
                 TextEditorState.NOTES -> LazyColumn(panel) {
-                    item { IconButton(onClick = onShowNotes, content = lambda7) }
+                    item { IconButton(onClick = onShowNotes, content = settingsIcon) }
                     items(notes) { TexEditorNotesListItem(it, InsertNoteHandler(textFieldValue)) }
-                    item(content = lambda6)
+                    item(content = bottomSpacerItem)
                 }
                 else -> Unit
             }

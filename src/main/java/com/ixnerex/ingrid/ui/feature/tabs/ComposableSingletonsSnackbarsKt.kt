@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared, untracked composable lambda that renders the snackbar for the given data.
 @Suppress("UNCHECKED_CAST")
-internal val lambda1 = composableLambdaInstance(
+internal val snackBarContent = composableLambdaInstance(
   key = -985533761,
   tracked = false,
   block = @Composable { data: SnackbarData ->

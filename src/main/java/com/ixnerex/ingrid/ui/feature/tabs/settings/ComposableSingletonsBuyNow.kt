@@ -18,14 +18,14 @@ object `ComposableSingletons$BuyNowKt` {
     /**
      * Renders nothing, for a composable slot that must be filled but should show no content.
      */
-    internal val lambda_1: @Composable () -> Unit = { }
+    internal val emptyContent: @Composable () -> Unit = { }
 
     /**
      * The second argument is the content description read out by accessibility services.
      */
-    internal val lambda_2: @Composable () -> Unit = { Icon(Icons.Filled.Close, "close Btn") }
+    internal val closeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, "close Btn") }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val continueLabel: @Composable RowScope.() -> Unit = {
         Text(
             "CONTINUE",
             modifier = Modifier.padding(vertical = 10.dp),
@@ -37,7 +37,7 @@ object `ComposableSingletons$BuyNowKt` {
     /**
      * The pager passes in each page index, and it is handed unchanged to PagerItem as its page.
      */
-    internal val lambda_4: @Composable PagerScope.(Int) -> Unit = { index ->
+    internal val pagerItem: @Composable PagerScope.(Int) -> Unit = { index ->
         PagerItem(
             page = index,
             modifier = Modifier.fillMaxWidth()

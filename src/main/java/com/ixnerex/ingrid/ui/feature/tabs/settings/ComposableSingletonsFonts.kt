@@ -12,9 +12,9 @@ object `ComposableSingletons$FontsKt` {
     /**
      * The title comes from string resources, so it follows the device locale.
      */
-    internal val lambda_1: @Composable () -> Unit = { Text(stringResource(R.string.special_fonts)) }
+    internal val titleText: @Composable () -> Unit = { Text(stringResource(R.string.special_fonts)) }
     /**
      * The second argument is the accessibility description.
      */
-    internal val lambda_2: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, "back button") }
+    internal val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, "back button") }
 }

@@ -16,21 +16,21 @@ object ComposableSingletonsNotesKt {
     /**
      * Text comes from resources, so it follows the device locale.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(stringResource(R.string.notes_templates))
     }
 
     /**
      * Screen readers announce this fixed literal, not a string resource.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ArrowBack, "back button")
     }
 
     /**
      * Null content description makes screen readers skip this icon; the tint is always white.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val editIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Edit, null, tint = Color.White)
     }
 }

@@ -92,7 +92,7 @@ private fun screen(
         topBar = {
             TopAppBar(
                 title = { Text(text = stringResource(id = R.string.menu_item_my_notes)) },
-                navigationIcon = { ScreenBackIconContent(onBack, ComposableSingletonsNotesKt.lambda_2) },
+                navigationIcon = { ScreenBackIconContent(onBack, ComposableSingletonsNotesKt.backIcon) },
                 backgroundColor = MaterialTheme.colors.background
             )
         },
