@@ -15,10 +15,12 @@ import com.ixnerex.ingrid.core.entity.IngridSpace
 import com.ixnerex.ingrid.data.posts.db.AppDb
 import com.ixnerex.ingrid.data.posts.repo.IngridProfileRepoImpl
 import com.ixnerex.ingrid.stubs.Stubs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,9 +91,20 @@ class StartApp {
             throw AssertionError("nothing after $seconds s")
         }
 
-        /** Lets the app run until [flow] gives a value that [accept] takes, and returns that. */
-        fun <T> next(flow: Flow<T>, accept: (T) -> Boolean = { true }): T =
-            await { withTimeoutOrNull(200) { flow.first { accept(it) } } }
+        /**
+         * Lets the app run until [flow] gives a value that [accept] takes, and returns that. One collector, off the
+         * main thread, stays for the whole wait: a view model's shared flow keeps its upstream running while the
+         * looper idles, where a new short collection each time stopped and restarted it.
+         */
+        fun <T> next(flow: Flow<T>, accept: (T) -> Boolean = { true }): T {
+            val found = CoroutineScope(Dispatchers.IO).async { flow.first { accept(it) } }
+            try {
+                await { found.takeIf { it.isCompleted } }
+                return runBlocking { found.await() }
+            } finally {
+                found.cancel()
+            }
+        }
 
         fun write(controller: ActivityController<MainActivity>, out: File) {
             val root = controller.get().window.decorView
