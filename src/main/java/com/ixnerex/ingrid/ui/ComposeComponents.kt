@@ -197,20 +197,17 @@ fun <T> DragItem(
                 onDragEnd = {
                     dragging = false
                     with(dragTarget.value) {
-                        // A drop on this item's own centre ends here, with no dragCall.
-                        first?.let { target ->
-                            if (target == key && second == ReplaceGravity.CENTER) {
-                                offsetX = 0f
-                                offsetY = 0f
-                                zorderState.value = false
-                                onDragEnd()
-                                return@detectDragGesturesAfterLongPress
-                            }
-                        }
                         offsetX = 0f
                         offsetY = 0f
                         dragging = false
                         zorderState.value = false
+                        // A drop on this item's own centre ends here, with no dragCall.
+                        first?.let { target ->
+                            if (target == key && second == ReplaceGravity.CENTER) {
+                                onDragEnd()
+                                return@detectDragGesturesAfterLongPress
+                            }
+                        }
                         first?.let {
                             // Fires with source key, target and gravity. dragTarget is cleared
                             // only when the target is another item.
