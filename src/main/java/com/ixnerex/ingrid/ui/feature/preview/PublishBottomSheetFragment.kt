@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ixnerex.ingrid.common.isValidUserId
@@ -26,7 +27,14 @@ import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class PublishBottomSheetFragment(private val ingridPostid: Long) : Hilt_PublishBottomSheetFragment() {
+class PublishBottomSheetFragment() : Hilt_PublishBottomSheetFragment() {
+    // The post id rides in the arguments, so the fragment manager can recreate the sheet after a
+    // rotation or a process restart.
+    constructor(ingridPostid: Long) : this() {
+        arguments = bundleOf("ingridPostid" to ingridPostid)
+    }
+
+    private val ingridPostid get() = requireArguments().getLong("ingridPostid")
 
     @Inject
     lateinit var assitedFactory: PreviewVM.AssistedFactory

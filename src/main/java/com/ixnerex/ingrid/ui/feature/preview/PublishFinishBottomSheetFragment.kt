@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 
@@ -20,8 +21,15 @@ import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class PublishFinishBottomSheetFragment(private val ingridPostid: Long) :
+class PublishFinishBottomSheetFragment() :
     Hilt_PublishFinishBottomSheetFragment() {
+    // As on the publish sheet, the post id rides in the arguments, so the sheet can be recreated.
+    constructor(ingridPostid: Long) : this() {
+        arguments = bundleOf("ingridPostid" to ingridPostid)
+    }
+
+    private val ingridPostid get() = requireArguments().getLong("ingridPostid")
+
     @Inject
     lateinit var assitedFactory: PreviewVM.AssistedFactory
 

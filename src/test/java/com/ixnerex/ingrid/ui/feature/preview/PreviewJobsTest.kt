@@ -208,12 +208,16 @@ class PreviewJobsTest {
         finishOnReturn(profile)
         assertNull(readPost(id))
 
-        // A second post in the same session, through the sheet that its preview's Publish opens: Finish deletes it
+        // A second post in the same session, through the sheet that its preview's Publish opens: each sheet
+        // outlives a rotation, and Finish deletes the post
         ShowPublishSheet(profile)(second)
         StartApp.settle(1)
-        profile.childFragmentManager.findFragmentByTag("publish")!!.requireView().findViewById<View>(R.id.btn_open).performClick()
+        rotate().childFragmentManager.findFragmentByTag("publish")!!.requireView().findViewById<View>(R.id.btn_open).performClick()
         StartApp.settle(1)
-        finishOnReturn(profile)
+        controller.pause().resume()
+        StartApp.settle(1)
+        rotate().childFragmentManager.findFragmentByTag("finish")!!.requireView().findViewById<View>(R.id.btn_finish).performClick()
+        StartApp.settle(1)
         assertNull(readPost(second))
     }
 
@@ -223,6 +227,15 @@ class PreviewJobsTest {
         StartApp.settle(1)
         profile.childFragmentManager.findFragmentByTag("finish")!!.requireView().findViewById<View>(R.id.btn_finish).performClick()
         StartApp.settle(1)
+    }
+
+    /** Recreates the activity as a rotation does; returns the home fragment that comes back. */
+    private fun rotate(): UserProfileFragment {
+        controller.recreate()
+        activity = controller.get()
+        StartApp.settle(1)
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
     }
 
     @Test
