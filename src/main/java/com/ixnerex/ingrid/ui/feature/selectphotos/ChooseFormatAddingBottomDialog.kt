@@ -44,10 +44,18 @@ import com.ixnerex.ingrid.ui.theme.WhiteAdditional
  * Asks whether the [images] picks become separate posts or one carousel post, then closes.
  */
 class ChooseFormatAddingBottomDialog(
-    private val images: Int,
-    private val manyPostsCall: () -> Unit,
-    private val onePostCall: () -> Unit
+    private val images: Int = 0,
+    private val manyPostsCall: () -> Unit = {},
+    private val onePostCall: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager after a rotation or a process restart, the dialog has
+        // lost its callbacks, so it closes. The picker's replayed event, or adding the picks again,
+        // shows a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setContent {

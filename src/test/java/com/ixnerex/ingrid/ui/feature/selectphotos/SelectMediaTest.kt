@@ -144,15 +144,20 @@ class SelectMediaTest {
 
     @Test
     fun severalPicksBecomeSeparatePostsOutsideTheFeedAndWhenChosenInIt() {
-        val activity = StartApp.launch().get()
+        val controller = StartApp.launch()
         for ((layout, choice) in listOf(FeedLayout.TIKTOK to null, FeedLayout.INSTAFEED to "2 individual posts")) {
-            val (picker, vm) = openPicker(activity, SelectMediaType.GALLERY)
+            val (picker, vm) = openPicker(controller.get(), SelectMediaType.GALLERY)
             val spaceId = storeSpace(vm, layout)
             vm.photoClicked(pick(1))
             vm.photoClicked(pick(2))
             picker.findViewById<View>(R.id.btn_add).performClick()
             StartApp.settle(1)
-            choice?.let { clickText(activity, it) }
+            choice?.let {
+                // After a rotation the restored dialog, which lost its callbacks, closes, and the picker shows a new one
+                controller.recreate()
+                StartApp.settle(1)
+                clickText(controller.get(), it)
+            }
             StartApp.settle(2)
 
             val posts = runBlocking { vm.postsRepo.getPostsBySpaceId(spaceId).first() }
