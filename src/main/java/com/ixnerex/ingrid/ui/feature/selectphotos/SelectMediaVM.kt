@@ -148,6 +148,8 @@ class SelectMediaVM @Inject constructor(
      */
     private var list = arrayListOf<PhotoModel>()
     private var allImages = arrayListOf<PhotoModel>()
+    @Volatile
+    private var scanning = false
     private lateinit var mediaListPagingSource: PagingSource<Int, PhotoModel>
     private lateinit var searchPagingSource: PagingSource<Int, PhotoModel>
 
@@ -258,16 +260,20 @@ class SelectMediaVM @Inject constructor(
     }
 
     fun fetchImagesFolders() {
+        // A scan still running is not started again: two scans would fill the same collections.
+        if (scanning) return
         // Both collections are cleared on the calling thread before the background scan refills
         // them.
         allImages.clear()
         foldersMap.clear()
+        scanning = true
         viewModelScope.launch(Dispatchers.IO) {
             readVideosCursor()
             readImagesCursor()
             // The "all" entry maps to a null bucket, which fetchGalleryImages treats as no filter.
             // A folder name seen in both scans keeps the bucket of the image row read last.
             foldersMap[context.getString(R.string.all)] = null
+            scanning = false
             folders.postValue(foldersMap)
         }
     }
@@ -357,6 +363,9 @@ class SelectMediaVM @Inject constructor(
      * Fills the gallery list with the media of the given folder, or with all media when it is null
      */
     fun fetchGalleryImages(context: Context, folderName: String?) {
+        // The collections are read only once the scan is done; its posted folders select and
+        // fetch again.
+        if (scanning) return
         // Both a null name and a name missing from foldersMap, including the "all" label, resolve
         // to a null bucket and select every item.
         val bucket = if (folderName == null) null else foldersMap[folderName]

@@ -56,6 +56,8 @@ class SelectMediaTest {
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), ask.requestedPermissions.toList())
         shadowOf(app).grantPermissions(*ask.requestedPermissions)
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        // The screen coming back while the folders are read asks for them again: each item still shows once
+        vm.fetchImagesFolders()
         StartApp.settle(1)
 
         val grid = picker.findViewById<RecyclerView>(R.id.list)
