@@ -57,6 +57,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -131,6 +135,19 @@ class HomeScreenTest {
         assertEquals(listOf(bottom, top, middle), posts().map { it.postID })
 
         PostsScreenDragCall(vm, mutableStateOf(posts()))(0, 2, ReplaceGravity.CENTER)
+        StartApp.settle(1)
+        assertEquals(listOf(middle, top, bottom), posts().map { it.postID })
+
+        // Dragged by a long press over a post's centre and then off the posts, a post drops on none: the order stays
+        val cells = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))
+        val over = cells[0].fetchSemanticsNode().boundsInRoot
+        val root = compose.onRoot()
+        root.performTouchInput { down(cells[2].fetchSemanticsNode().boundsInRoot.center); advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100); move() }
+        root.performTouchInput { moveTo(over.center) }
+        compose.waitForIdle()
+        root.performTouchInput { moveTo(Offset(over.center.x, over.bottom + over.height / 2)) }
+        compose.waitForIdle()
+        root.performTouchInput { up() }
         StartApp.settle(1)
         assertEquals(listOf(middle, top, bottom), posts().map { it.postID })
     }

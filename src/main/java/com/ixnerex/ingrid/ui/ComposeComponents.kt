@@ -274,7 +274,12 @@ fun <T> DragItem(
                 )
             }
             // dragTarget is written during composition, so it tracks the pointer on every
-            // recomposition driven by dragSourcePosition.
+            // recomposition driven by dragSourcePosition. The pointer off all three rects clears
+            // this item as the target, so a drop on empty space reorders nothing.
+            if (dragTarget.value.first == key &&
+                listOf(Lrect, Rrect, Crect).none { it.contains(dragSourcePosition.value.x, dragSourcePosition.value.y) }) {
+                dragTarget.value = Pair(null, ReplaceGravity.LEFT)
+            }
             if(Rrect.contains(dragSourcePosition.value.x,dragSourcePosition.value.y)){
                 verticalDivider(Alignment.TopEnd)
                 dragTarget.value = Pair(key,ReplaceGravity.RIGHT)
