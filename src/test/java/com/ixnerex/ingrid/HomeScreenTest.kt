@@ -297,6 +297,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun calendarHeaderStartsOnTheLocalesFirstWeekday() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("en-US-u-fw-sat"))
+        try {
+            start("Weeks")
+            tab("Calendar").performClick()
+            val days = listOf("Sat", "Sun", "Mon", "Tue", "Wed", "Thu", "Fri")
+            assertEquals(days, days.sortedBy { compose.onAllNodesWithText(it).onFirst().fetchSemanticsNode().boundsInRoot.left })
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun calendarMapsVisiblePostsToTheirDaysAndHiddenModeGetsOnlyHiddenPosts() {
         val (activity, vm) = start("Rules")
         repeat(2) { vm.addPlaceholder(); StartApp.settle(1) }

@@ -192,18 +192,10 @@ fun monthHeader(
 fun daysHeader() {
     Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
         val calendar = Calendar.getInstance()
-        // Sunday comes first when the week starts on Sunday. Otherwise it comes last.
-        if (calendar.firstDayOfWeek == Calendar.SUNDAY) {
-            oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.SUNDAY])
-        }
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.MONDAY])
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.TUESDAY])
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.WEDNESDAY])
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.THURSDAY])
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.FRIDAY])
-        oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.SATURDAY])
-        if (calendar.firstDayOfWeek != Calendar.SUNDAY) {
-            oneDayHeader(DateFormatSymbols().shortWeekdays[Calendar.SUNDAY])
+        // Seven days from the locale's first weekday, as the day cells below are laid out. With a
+        // Saturday start (7): Saturday, Sunday (1), Monday and on.
+        for (i in 0..6) {
+            oneDayHeader(DateFormatSymbols().shortWeekdays[(calendar.firstDayOfWeek - 1 + i) % 7 + 1])
         }
     }
 }
