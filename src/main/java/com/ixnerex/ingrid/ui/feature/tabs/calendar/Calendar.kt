@@ -194,8 +194,9 @@ fun daysHeader() {
         val calendar = Calendar.getInstance()
         // Seven days from the locale's first weekday, as the day cells below are laid out. With a
         // Saturday start (7): Saturday, Sunday (1), Monday and on.
+        val names = DateFormatSymbols().shortWeekdays
         for (i in 0..6) {
-            oneDayHeader(DateFormatSymbols().shortWeekdays[(calendar.firstDayOfWeek - 1 + i) % 7 + 1])
+            oneDayHeader(names[(calendar.firstDayOfWeek - 1 + i) % 7 + 1])
         }
     }
 }
