@@ -193,8 +193,7 @@ class PreviewJobsTest {
     @Test
     fun publishByHandSharesThePostAndFinishOnReturnDeletesIt() {
         val id = open(IngridPost.empty().copy(text = "Sunset #sea", mediaList = listOf(photo())), SUNNY)
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
+        val profile = profile()
 
         click("Publish")
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
@@ -234,9 +233,12 @@ class PreviewJobsTest {
         controller.recreate()
         activity = controller.get()
         StartApp.settle(1)
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
+        return profile()
     }
+
+    /** The home fragment under the open preview. */
+    private fun profile() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
 
     @Test
     fun replacingTheMediaWithAPlaceholderEmptiesThePost() {
@@ -253,8 +255,7 @@ class PreviewJobsTest {
     fun theFacebookBannersSetUpLinksTheSpaceToTheAccountsPage() {
         signIn("sunny.feed")
         open(IngridPost.empty().copy(text = "Beans"), SUNNY)
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.single { it is UserProfileFragment } as UserProfileFragment
+        val profile = profile()
 
         waitFor("SET UP")
         click("SET UP")
